@@ -34,7 +34,7 @@ public class AtakGoApplication extends Application {
             SdkConfig.DEFAULT
     );
 
-    private static Application appInstance = null;
+    static Application appInstance = null;
 
     /**
      * Does nothing when the app is already exempt. NEW_TASK is set because an application context

@@ -1,0 +1,4 @@
+package dji.sdk.sdkmanager;
+
+public class LiveStreamManager {
+}
