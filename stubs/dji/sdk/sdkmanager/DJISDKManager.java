@@ -19,6 +19,7 @@ public class DJISDKManager {
     private final LiveStreamManager liveStreamManager = new LiveStreamManager();
     private SDKManagerCallback callback;
     private BaseProduct product;
+    private boolean registered;
 
     public interface SDKManagerCallback {
         void onRegister(DJIError error);
@@ -44,7 +45,12 @@ public class DJISDKManager {
         if (getAppActivationManager().getAppActivationState() == AppActivationState.UNKNOWN) {
             getAppActivationManager().setState(AppActivationState.LOGIN_REQUIRED);
         }
+        registered = true;
         callback.onRegister(null);
+    }
+
+    public boolean hasSDKRegistered() {
+        return registered;
     }
 
     public void registerAppForLDM(Context context, SDKManagerCallback callback) {

@@ -154,6 +154,7 @@ public class DjiIntentService extends Service {
         GimbalMode gimbalMode = GimbalMode.UNKNOWN;
         int statusCode;
         int reachedWaypoint = -1;
+        int routeHeading;
 
         // Set by ATAK
         UASRoute route;
@@ -537,7 +538,9 @@ public class DjiIntentService extends Service {
                     .autoFlightSpeed(speed).maxFlightSpeed((float) speedLimit).finishedAction(finish)
                     .repeatTimes(repeat).setExitMissionOnRCSignalLostEnabled(exitOnSignalLost);
             for (int i = 0; r != null && i < r.latitudes.length; i++) {
-                builder.addWaypoint(new Waypoint(r.latitudes[i], r.longitudes[i], (float) r.altitudes[i]));
+                Waypoint point = new Waypoint(r.latitudes[i], r.longitudes[i], (float) r.altitudes[i]);
+                point.heading = routeHeading;
+                builder.addWaypoint(point);
             }
             DJIError error = missions().loadMission(builder.build());
             if (error != null) {
@@ -794,8 +797,8 @@ public class DjiIntentService extends Service {
 
         @Override
         public void navigateRoute(UASRoute route, double speed, double heading) {
+            routeHeading = (int) heading;
             flyRoute(route, (float) Math.min(speed, speedLimit), WaypointMissionFinishedAction.NO_ACTION, 0, false, true);
-            setHeading(heading);
         }
 
         @Override
@@ -1455,7 +1458,15 @@ public class DjiIntentService extends Service {
 
         @Override
         public void executeAction() {
-            missions().startMission(result("startMission"));
+            Camera camera = camera();
+            if (camera == null) {
+                return;
+            }
+            if (cameraMode == SettingsDefinitions.CameraMode.SHOOT_PHOTO) {
+                camera.startShootPhoto(result("shootPhoto", () -> send(TelemListener::onPhotoTaken)));
+            } else {
+                setRecording(!isRecordingVideo());
+            }
         }
 
         @Override

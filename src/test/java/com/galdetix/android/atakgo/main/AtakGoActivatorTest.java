@@ -26,6 +26,7 @@ import java.nio.file.Files;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import dji.sdk.sdkmanager.DJISDKManager;
@@ -59,12 +61,21 @@ public class AtakGoActivatorTest {
         UserAccountManager.getInstance().logoutOfDJIUserAccount(e -> { });
     }
 
-    /** Starts with permissions held and waits for the delayed registration. */
-    private void start() {
+    /** Opens the app with permissions held. */
+    private void open() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         activity = Robolectric.buildActivity(AtakGoActivator.class).setup().get();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1500));
+    }
+
+    private void idleFor(int ms) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Opens the app and waits for the delayed registration. */
+    private void start() {
+        open();
+        idleFor(1500);
     }
 
     private View view(int id) {
@@ -105,13 +116,15 @@ public class AtakGoActivatorTest {
 
     @Test
     public void permissionsRefusedThenMainScreen() {
+        // Environment.isExternalStorageManager needs an external storage dir.
+        ShadowEnvironment.addExternalDir("sdcard");
         activity = Robolectric.buildActivity(AtakGoActivator.class).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(45103, request.requestCode);
         assertNull(view(R.id.version_text));
 
         int[] denied = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
         assertEquals("Version: 4.18.0.190-CIV-dcd3ce6", text(R.id.version_text));
     }
@@ -147,8 +160,12 @@ public class AtakGoActivatorTest {
     }
 
     @Test
-    public void registrationEnablesLdmAndShowsActivation() {
-        start();
+    public void registrationAfterDelayEnablesLdmAndShowsActivation() {
+        open();
+        idleFor(1400);
+        assertFalse(view(R.id.ldm_checkbox).isEnabled());
+        assertEquals("", text(R.id.register_state));
+        idleFor(100);
         assertTrue(view(R.id.ldm_checkbox).isEnabled());
         assertFalse(view(R.id.ldm_login_checkbox).isEnabled());
         assertEquals("LOGIN_REQUIRED", text(R.id.register_state));
@@ -198,7 +215,7 @@ public class AtakGoActivatorTest {
         assertTrue(SettingsStore.getBoolean(app, "atakgo.main.ldm_on", false));
         assertEquals("Wait for auto-restart", toast());
         assertEquals(0, exits);
-        trapExit(() -> shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000)));
+        trapExit(() -> idleFor(1000));
         assertEquals(1, exits);
         assertEquals(new ComponentName(app, AtakGoActivator.class),
                 shadowOf(app).getNextStartedActivity().getComponent());
