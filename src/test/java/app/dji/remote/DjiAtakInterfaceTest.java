@@ -288,6 +288,7 @@ public class DjiAtakInterfaceTest {
         assertNull(atak.s(136, 0));
         assertEquals(-1, atak.i(113));
         assertEquals(-1, atak.i(189));
+        assertEquals(-1, atak.i(99));
         assertEquals("Disconnected", atak.s(118));
         atak.call(117);
         assertTrue(atak.events.contains("onConnected"));
@@ -319,7 +320,7 @@ public class DjiAtakInterfaceTest {
         assertTrue(atak.s(150, false).startsWith(level + "%"));
         assertEquals(level * 18, atak.i(131));
         assertEquals(5, atak.i(189));
-        assertEquals(0, atak.i(99));
+        assertEquals(-50, atak.i(99));
         assertTrue(atak.b(101));
         assertTrue(atak.b(72));
     }

@@ -498,8 +498,9 @@ public class DjiIntentService extends Service {
             return battery == null ? 0 : battery.getChargeRemainingInPercent() * FULL_BATTERY_FLIGHT_SECONDS / 100;
         }
 
+        /** Uplink quality as a signal level in dBm, -100 at no signal to -50 at full. */
         int rssi() {
-            return uplinkQuality < 0 ? 0 : uplinkQuality - 100;
+            return uplinkQuality < 0 ? -1 : uplinkQuality / 2 - 100;
         }
 
         int bars() {
@@ -1286,7 +1287,7 @@ public class DjiIntentService extends Service {
 
         @Override
         public int getRssi() {
-            return aircraft() == null ? 0 : rssi();
+            return aircraft() == null ? -1 : rssi();
         }
 
         @Override
