@@ -3,7 +3,9 @@ package app.dji.remote;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.hardware.usb.UsbManager;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
@@ -293,6 +295,12 @@ public class DjiAtakInterfaceTest {
         atak.call(117);
         assertTrue(atak.events.contains("onConnected"));
         assertTrue(atak.b(145));
+        atak.call(119);
+        atak.events.clear();
+        Activity attach = Robolectric.buildActivity(AoaConnectActivity.class,
+                new Intent(UsbManager.ACTION_USB_ACCESSORY_ATTACHED)).setup().get();
+        assertTrue(attach.isFinishing());
+        assertEquals("onConnected", atak.events.get(0));
     }
 
     @Test

@@ -250,8 +250,16 @@ public class DjiIntentService extends Service {
             return result;
         }
 
-        static boolean ok(DJIError error) {
-            return error == null;
+        /** Runs an SDK command and waits for it; true when it succeeds within a second. */
+        static boolean succeeded(Consumer<CommonCallbacks.CompletionCallback> command) {
+            Boolean done = value(answer -> command.accept(error -> {
+                if (error == null) {
+                    answer.onSuccess(true);
+                } else {
+                    answer.onFailure(error);
+                }
+            }));
+            return done != null;
         }
 
         Aircraft aircraft() {
@@ -1323,9 +1331,7 @@ public class DjiIntentService extends Service {
             if (fc == null) {
                 return false;
             }
-            final boolean[] done = new boolean[1];
-            fc.getFlightAssistant().setCollisionAvoidanceEnabled(enabled, error -> done[0] = ok(error));
-            return done[0];
+            return succeeded(done -> fc.getFlightAssistant().setCollisionAvoidanceEnabled(enabled, done));
         }
 
         @Override
@@ -1994,9 +2000,7 @@ public class DjiIntentService extends Service {
             if (fc == null) {
                 return false;
             }
-            final boolean[] done = new boolean[1];
-            fc.setVirtualStickModeEnabled(set, error -> done[0] = ok(error));
-            return done[0];
+            return succeeded(done -> fc.setVirtualStickModeEnabled(set, done));
         }
 
         @Override
@@ -2046,9 +2050,7 @@ public class DjiIntentService extends Service {
             if (cam == null) {
                 return false;
             }
-            final boolean[] done = new boolean[1];
-            cam.setLaserEnabled(true, error -> done[0] = ok(error));
-            return done[0];
+            return succeeded(done -> cam.setLaserEnabled(true, done));
         }
 
         @Override
@@ -2062,9 +2064,7 @@ public class DjiIntentService extends Service {
             if (aircraft == null || aircraft.getGimbal() == null) {
                 return false;
             }
-            final boolean[] done = new boolean[1];
-            aircraft.getGimbal().setMode(disableGimbalLock ? GimbalMode.FREE : GimbalMode.FPV, error -> done[0] = ok(error));
-            return done[0];
+            return succeeded(done -> aircraft.getGimbal().setMode(disableGimbalLock ? GimbalMode.FREE : GimbalMode.FPV, done));
         }
 
         @Override

@@ -26,7 +26,7 @@ public class NFZSettings extends TextView {
                 for (FlyZoneInformation zone : zones) {
                     text.append(zone.getName()).append(" (").append(zone.getFlyZoneID()).append(")\n");
                 }
-                show(text.toString());
+                show(zones.isEmpty() ? "No fly zones unlocked" : text.toString());
             }
 
             @Override
