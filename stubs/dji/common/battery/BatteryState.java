@@ -5,17 +5,15 @@ public class BatteryState {
     private final int chargeRemainingInPercent;
     private final int voltage;
     private final boolean beingCharged;
-    private final float temperature;
 
     public interface Callback {
         void onUpdate(BatteryState state);
     }
 
-    public BatteryState(int chargeRemainingInPercent, int voltage, boolean beingCharged, float temperature) {
+    public BatteryState(int chargeRemainingInPercent, int voltage, boolean beingCharged) {
         this.chargeRemainingInPercent = chargeRemainingInPercent;
         this.voltage = voltage;
         this.beingCharged = beingCharged;
-        this.temperature = temperature;
     }
 
     public int getChargeRemainingInPercent() {
@@ -29,9 +27,5 @@ public class BatteryState {
 
     public boolean isBeingCharged() {
         return beingCharged;
-    }
-
-    public float getTemperature() {
-        return temperature;
     }
 }

@@ -5,7 +5,6 @@ public class DJIError {
     public static final DJIError COMMON_PARAM_ILLEGAL = new DJIError("Param Illegal");
     public static final DJIError COMMON_DISCONNECTED = new DJIError("Disconnected");
     public static final DJIError COMMON_EXECUTION_FAILED = new DJIError("Execution failed");
-    public static final DJIError COMMON_UNSUPPORTED = new DJIError("Not supported");
 
     protected String description;
 

@@ -23,7 +23,7 @@ public class Battery extends BaseComponent {
 
     private void changed() {
         if (callback != null) {
-            callback.onUpdate(new BatteryState(percent, 13600 + 36 * percent, false, 25f));
+            callback.onUpdate(new BatteryState(percent, 13600 + 36 * percent, false));
         }
     }
 }

@@ -27,8 +27,4 @@ public class Compass {
     public boolean hasError() {
         return error;
     }
-
-    public boolean isCalibrating() {
-        return false;
-    }
 }

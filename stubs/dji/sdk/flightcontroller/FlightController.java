@@ -16,8 +16,8 @@ import dji.common.util.CommonCallbacks;
 import dji.sdk.base.BaseComponent;
 
 public class FlightController extends BaseComponent {
-    /** Stand-in: where a newly connected aircraft stands. */
-    public static LocationCoordinate2D startPosition = new LocationCoordinate2D(0, 0);
+    /** Where a newly connected aircraft stands. */
+    private static final LocationCoordinate2D START_POSITION = new LocationCoordinate2D(0, 0);
 
     private static final double METRES_PER_DEGREE = 111320;
 
@@ -32,7 +32,7 @@ public class FlightController extends BaseComponent {
     private int flightSeconds;
 
     public FlightController() {
-        s.setAircraftLocation(new LocationCoordinate3D(startPosition.getLatitude(), startPosition.getLongitude(), 0));
+        s.setAircraftLocation(new LocationCoordinate3D(START_POSITION.getLatitude(), START_POSITION.getLongitude(), 0));
         s.setFlightMode(FlightMode.GPS_ATTI);
         s.setGPSSignalLevel(GPSSignalLevel.LEVEL_5);
         s.setSatelliteCount(12);

@@ -8,7 +8,6 @@ import dji.common.error.DJIError;
 import dji.common.realname.AppActivationState;
 import dji.sdk.base.BaseProduct;
 import dji.sdk.flightcontroller.FlyZoneManager;
-import dji.sdk.mission.MissionControl;
 import dji.sdk.products.Aircraft;
 import dji.sdk.realname.AppActivationManager;
 
@@ -77,10 +76,6 @@ public class DJISDKManager {
 
     public BaseProduct getProduct() {
         return product;
-    }
-
-    public MissionControl getMissionControl() {
-        return MissionControl.getInstance();
     }
 
     public FlyZoneManager getFlyZoneManager() {

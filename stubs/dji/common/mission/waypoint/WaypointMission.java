@@ -11,7 +11,6 @@ public final class WaypointMission {
     private final float maxFlightSpeed;
     private final WaypointMissionFinishedAction finishedAction;
     private final int repeatTimes;
-    private final boolean exitOnSignalLost;
 
     WaypointMission(Builder builder) {
         waypoints = Collections.unmodifiableList(new ArrayList<>(builder.waypoints));
@@ -19,7 +18,6 @@ public final class WaypointMission {
         maxFlightSpeed = builder.maxFlightSpeed;
         finishedAction = builder.finishedAction;
         repeatTimes = builder.repeatTimes;
-        exitOnSignalLost = builder.exitOnSignalLost;
     }
 
     public int getWaypointCount() {
@@ -46,17 +44,12 @@ public final class WaypointMission {
         return repeatTimes;
     }
 
-    public boolean isExitMissionOnRCSignalLostEnabled() {
-        return exitOnSignalLost;
-    }
-
     public static class Builder {
         private final List<Waypoint> waypoints = new ArrayList<>();
         private float autoFlightSpeed = 10;
         private float maxFlightSpeed = 15;
         private WaypointMissionFinishedAction finishedAction = WaypointMissionFinishedAction.NO_ACTION;
         private int repeatTimes = 1;
-        private boolean exitOnSignalLost;
 
         public Builder autoFlightSpeed(float speed) {
             autoFlightSpeed = speed;
@@ -78,19 +71,8 @@ public final class WaypointMission {
             return this;
         }
 
-        public Builder setExitMissionOnRCSignalLostEnabled(boolean enabled) {
-            exitOnSignalLost = enabled;
-            return this;
-        }
-
         public Builder addWaypoint(Waypoint waypoint) {
             waypoints.add(waypoint);
-            return this;
-        }
-
-        public Builder waypointList(List<Waypoint> list) {
-            waypoints.clear();
-            waypoints.addAll(list);
             return this;
         }
 

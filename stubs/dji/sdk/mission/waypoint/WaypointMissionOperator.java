@@ -47,7 +47,8 @@ public class WaypointMissionOperator {
     }
 
     public DJIError loadMission(WaypointMission newMission) {
-        if (newMission == null || newMission.getWaypointCount() < 1) {
+        if (newMission == null || newMission.getWaypointCount() < 1
+                || newMission.getAutoFlightSpeed() > newMission.getMaxFlightSpeed()) {
             return DJIError.COMMON_PARAM_ILLEGAL;
         }
         if (running()) {

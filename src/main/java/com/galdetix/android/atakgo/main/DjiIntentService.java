@@ -173,7 +173,6 @@ public class DjiIntentService extends Service {
         int volume = -1;
         boolean autoRecord;
         int failedCommands;
-        float zoomRatio = 1;
         SettingsDefinitions.CameraMode cameraMode = SettingsDefinitions.CameraMode.UNKNOWN;
         final Map<DJILightType, Boolean> lights = new HashMap<>();
 
@@ -541,11 +540,11 @@ public class DjiIntentService extends Service {
         }
 
         /** Flies the route as a waypoint mission: load, upload, then start when asked. */
-        void flyRoute(UASRoute r, float speed, WaypointMissionFinishedAction finish, int repeat, boolean exitOnSignalLost, boolean start) {
+        void flyRoute(UASRoute r, float speed, WaypointMissionFinishedAction finish, int repeat, boolean start) {
             route = r;
             WaypointMission.Builder builder = new WaypointMission.Builder()
                     .autoFlightSpeed(speed).maxFlightSpeed((float) speedLimit).finishedAction(finish)
-                    .repeatTimes(repeat).setExitMissionOnRCSignalLostEnabled(exitOnSignalLost);
+                    .repeatTimes(repeat);
             for (int i = 0; r != null && i < r.latitudes.length; i++) {
                 Waypoint point = new Waypoint(r.latitudes[i], r.longitudes[i], (float) r.altitudes[i]);
                 point.heading = routeHeading;
@@ -635,7 +634,7 @@ public class DjiIntentService extends Service {
             FlightControllerState s = current();
             double altitude = s == null ? 0 : s.getAircraftLocation().getAltitude();
             flyRoute(new UASRoute("Target", new String[]{"Target"}, new double[]{lat}, new double[]{lng}, new double[]{altitude}),
-                    (float) Math.min(speedLimit, 10), WaypointMissionFinishedAction.NO_ACTION, 0, false, true);
+                    (float) Math.min(speedLimit, 10), WaypointMissionFinishedAction.NO_ACTION, 0, true);
         }
 
         @Override
@@ -780,8 +779,7 @@ public class DjiIntentService extends Service {
                 finish = WaypointMissionFinishedAction.NO_ACTION;
             }
             setAltitudeLimit(height);
-            flyRoute(parseRoute(routeDesc, waypoints, altitude), (float) Math.min(10, speedLimit), finish, loop ? 255 : 0,
-                    "EXIT".equalsIgnoreCase(rcLost), true);
+            flyRoute(parseRoute(routeDesc, waypoints, altitude), (float) Math.min(10, speedLimit), finish, loop ? 255 : 0, true);
         }
 
         @Override
@@ -807,12 +805,12 @@ public class DjiIntentService extends Service {
         @Override
         public void navigateRoute(UASRoute route, double speed, double heading) {
             routeHeading = (int) heading;
-            flyRoute(route, (float) Math.min(speed, speedLimit), WaypointMissionFinishedAction.NO_ACTION, 0, false, true);
+            flyRoute(route, (float) Math.min(speed, speedLimit), WaypointMissionFinishedAction.NO_ACTION, 0, true);
         }
 
         @Override
         public void uploadRoute(UASRoute route) {
-            flyRoute(route, (float) Math.min(10, speedLimit), WaypointMissionFinishedAction.NO_ACTION, 0, false, false);
+            flyRoute(route, (float) Math.min(10, speedLimit), WaypointMissionFinishedAction.NO_ACTION, 0, false);
         }
 
         @Override
@@ -900,7 +898,7 @@ public class DjiIntentService extends Service {
             }
             return new DJICameraSettings(camera.getDisplayName(), cameraMode.name(),
                     cameraSystem != null && cameraSystem.isRecording(),
-                    cameraSystem == null ? 0 : cameraSystem.getCurrentVideoRecordingTimeInSeconds(), zoomRatio,
+                    cameraSystem == null ? 0 : cameraSystem.getCurrentVideoRecordingTimeInSeconds(), getZoomRatio(),
                     storage == null ? 0 : storage.getTotalSpaceInMB(), storage == null ? 0 : storage.getRemainingSpaceInMB());
         }
 
@@ -1026,7 +1024,9 @@ public class DjiIntentService extends Service {
 
         @Override
         public float getZoomRatio() {
-            return camera() == null ? -1 : zoomRatio;
+            Camera camera = camera();
+            Integer focalLength = camera == null ? null : value(camera::getHybridZoomFocalLength);
+            return focalLength == null ? -1 : focalLength / (float) WIDE_FOCAL_LENGTH_MM;
         }
 
         @Override
@@ -1056,13 +1056,9 @@ public class DjiIntentService extends Service {
 
         @Override
         public void setZoom(float zoom) {
-            final float ratio = zoom;
             Camera camera = camera();
             if (camera != null) {
-                camera.setHybridZoomFocalLength(Math.round(zoom * WIDE_FOCAL_LENGTH_MM), result("setZoom", () -> {
-                    zoomRatio = ratio;
-                    sendCameraSettings();
-                }));
+                camera.setHybridZoomFocalLength(Math.round(zoom * WIDE_FOCAL_LENGTH_MM), result("setZoom", this::sendCameraSettings));
             }
         }
 
@@ -1736,6 +1732,8 @@ public class DjiIntentService extends Service {
                     return getFirmwareVersion();
                 case "name":
                     return getDeviceName2(false);
+                case "tag":
+                    return tag;
                 default:
                     return config.get(type);
             }
