@@ -464,7 +464,8 @@ public class DjiIntentService extends Service {
                 final int total = event.getProgress().totalWaypointCount;
                 final String now = event.getCurrentState().getName();
                 log("waypoint " + index + " reached");
-                send(l -> l.onWaypointReached(index, total, now, WaypointMissionState.EXECUTION_PAUSED.getName()));
+                // The resume state is the one resumeMission returns a paused mission to.
+                send(l -> l.onWaypointReached(index, total, now, WaypointMissionState.EXECUTING.getName()));
                 send(l -> l.onProgress((index + 1) * 100 / Math.max(1, total), "Waypoint " + (index + 1) + " of " + total));
             }
 
