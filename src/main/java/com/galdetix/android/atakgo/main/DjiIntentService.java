@@ -622,6 +622,7 @@ public class DjiIntentService extends Service {
             }
         }
 
+        /** The home point the aircraft returns to. */
         @Override
         public void setLocation(double lat, double lng) {
             FlightController fc = fc();
@@ -696,6 +697,7 @@ public class DjiIntentService extends Service {
             }
         }
 
+        /** Stops the motors on the ground. */
         @Override
         public void enableStandby() {
             FlightController fc = fc();
@@ -829,6 +831,7 @@ public class DjiIntentService extends Service {
             stopVideo();
         }
 
+        /** The flight orientation mode, by its ordinal. */
         @Override
         public void setFlightMode(int mode) {
             FlightOrientationMode orientation = at(FlightOrientationMode.values(), mode);
@@ -857,6 +860,7 @@ public class DjiIntentService extends Service {
             send(TelemListener::onStreamEnded);
         }
 
+        /** Degrees to turn right to face the heading param. */
         @Override
         public int getOffset(int param) {
             FlightControllerState s = current();
@@ -934,6 +938,7 @@ public class DjiIntentService extends Service {
             groupName = name;
         }
 
+        /** The camera mode, by its ordinal. */
         @Override
         public void setMode(int val) {
             final SettingsDefinitions.CameraMode mode = at(SettingsDefinitions.CameraMode.values(), val);
@@ -1105,6 +1110,7 @@ public class DjiIntentService extends Service {
             }));
         }
 
+        /** Location updates go out on every rate-th flight controller frame. */
         @Override
         public void setRate(int rate) {
             telemetryRate = rate;
@@ -1186,6 +1192,7 @@ public class DjiIntentService extends Service {
             userName = username;
         }
 
+        /** Starts the motors. */
         @Override
         public void unlockAircraft() {
             FlightController fc = fc();
@@ -1331,6 +1338,7 @@ public class DjiIntentService extends Service {
             return succeeded(done -> fc.getFlightAssistant().setCollisionAvoidanceEnabled(enabled, done));
         }
 
+        /** The value scaled for the speed mode: tripod (0) a quarter, normal (1) as is, sport (2) double. */
         @Override
         public int getAdjustedValue(int base) {
             return speedMode == 0 ? base / 4 : speedMode == 2 ? base * 2 : base;
@@ -1460,6 +1468,7 @@ public class DjiIntentService extends Service {
             }
         }
 
+        /** The camera's shutter: a photo in photo mode, else recording on or off. */
         @Override
         public void executeAction() {
             Camera camera = camera();
