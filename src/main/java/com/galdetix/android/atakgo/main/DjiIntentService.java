@@ -289,6 +289,14 @@ public class DjiIntentService extends Service {
             return DJISDKManager.getInstance().getLiveStreamManager();
         }
 
+        /** Runs the command on the flight controller while an aircraft is connected. */
+        void withFlightController(Consumer<FlightController> command) {
+            FlightController fc = fc();
+            if (fc != null) {
+                command.accept(fc);
+            }
+        }
+
         FlightControllerState current() {
             FlightController fc = fc();
             return fc == null ? null : fc.getState();
@@ -625,10 +633,8 @@ public class DjiIntentService extends Service {
         /** The home point the aircraft returns to. */
         @Override
         public void setLocation(double lat, double lng) {
-            FlightController fc = fc();
-            if (fc != null) {
-                fc.setHomeLocation(new LocationCoordinate2D(lat, lng), result("setHomeLocation", () -> send(TelemListener::onHomeSet)));
-            }
+            withFlightController(fc -> fc.setHomeLocation(new LocationCoordinate2D(lat, lng),
+                    result("setHomeLocation", () -> send(TelemListener::onHomeSet))));
         }
 
         @Override
@@ -641,10 +647,7 @@ public class DjiIntentService extends Service {
 
         @Override
         public void goHome() {
-            FlightController fc = fc();
-            if (fc != null) {
-                fc.startGoHome(result("goHome"));
-            }
+            withFlightController(fc -> fc.startGoHome(result("goHome")));
         }
 
         @Override
@@ -663,10 +666,7 @@ public class DjiIntentService extends Service {
 
         @Override
         public void setAltitudeLimit(double meters) {
-            FlightController fc = fc();
-            if (fc != null) {
-                fc.setMaxFlightHeight((int) meters, result("setAltitudeLimit"));
-            }
+            withFlightController(fc -> fc.setMaxFlightHeight((int) meters, result("setAltitudeLimit")));
         }
 
         @Override
@@ -683,10 +683,7 @@ public class DjiIntentService extends Service {
 
         @Override
         public void takeOff() {
-            FlightController fc = fc();
-            if (fc != null) {
-                fc.startTakeoff(result("takeOff"));
-            }
+            withFlightController(fc -> fc.startTakeoff(result("takeOff")));
         }
 
         @Override
@@ -700,10 +697,7 @@ public class DjiIntentService extends Service {
         /** Stops the motors on the ground. */
         @Override
         public void enableStandby() {
-            FlightController fc = fc();
-            if (fc != null) {
-                fc.turnOffMotors(result("standby"));
-            }
+            withFlightController(fc -> fc.turnOffMotors(result("standby")));
         }
 
         @Override
@@ -969,10 +963,8 @@ public class DjiIntentService extends Service {
 
         @Override
         public void calibrateCompass() {
-            FlightController fc = fc();
-            if (fc != null) {
-                fc.getCompass().startCalibration(result("calibrateCompass", () -> send(TelemListener::onCalibrationDone)));
-            }
+            withFlightController(fc -> fc.getCompass().startCalibration(
+                    result("calibrateCompass", () -> send(TelemListener::onCalibrationDone))));
         }
 
         @Override
@@ -1042,10 +1034,7 @@ public class DjiIntentService extends Service {
 
         @Override
         public void startLanding() {
-            FlightController fc = fc();
-            if (fc != null) {
-                fc.startLanding(result("startLanding"));
-            }
+            withFlightController(fc -> fc.startLanding(result("startLanding")));
         }
 
         @Override
@@ -1124,10 +1113,8 @@ public class DjiIntentService extends Service {
 
         @Override
         public void setObstacleAvoidance(boolean enable) {
-            FlightController fc = fc();
-            if (fc != null) {
-                fc.getFlightAssistant().setCollisionAvoidanceEnabled(enable, result("setObstacleAvoidance"));
-            }
+            withFlightController(fc -> fc.getFlightAssistant().setCollisionAvoidanceEnabled(enable,
+                    result("setObstacleAvoidance")));
         }
 
         @Override
@@ -1195,10 +1182,7 @@ public class DjiIntentService extends Service {
         /** Starts the motors. */
         @Override
         public void unlockAircraft() {
-            FlightController fc = fc();
-            if (fc != null) {
-                fc.turnOnMotors(result("unlockAircraft"));
-            }
+            withFlightController(fc -> fc.turnOnMotors(result("unlockAircraft")));
         }
 
         @Override
@@ -1398,10 +1382,7 @@ public class DjiIntentService extends Service {
 
         @Override
         public void cancel() {
-            FlightController fc = fc();
-            if (fc != null) {
-                fc.cancelGoHome(result("cancelGoHome"));
-            }
+            withFlightController(fc -> fc.cancelGoHome(result("cancelGoHome")));
         }
 
         @Override
@@ -1437,10 +1418,8 @@ public class DjiIntentService extends Service {
 
         @Override
         public void resetHomePoint() {
-            FlightController fc = fc();
-            if (fc != null) {
-                fc.setHomeLocationUsingAircraftCurrentLocation(result("resetHomePoint", () -> send(TelemListener::onHomeSet)));
-            }
+            withFlightController(fc -> fc.setHomeLocationUsingAircraftCurrentLocation(
+                    result("resetHomePoint", () -> send(TelemListener::onHomeSet))));
         }
 
         @Override
@@ -2013,11 +1992,8 @@ public class DjiIntentService extends Service {
 
         @Override
         public void setStickValues(float l_horizontal, float l_vertical, float r_horizontal, float r_vertical) {
-            FlightController fc = fc();
-            if (fc != null) {
-                fc.sendVirtualStickFlightControlData(new FlightControlData(r_vertical, r_horizontal, l_horizontal, l_vertical),
-                        result("setStickValues"));
-            }
+            withFlightController(fc -> fc.sendVirtualStickFlightControlData(new FlightControlData(r_vertical, r_horizontal, l_horizontal, l_vertical),
+                    result("setStickValues")));
         }
 
         @Override
