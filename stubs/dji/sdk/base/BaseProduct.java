@@ -9,6 +9,7 @@ import dji.sdk.airlink.AirLink;
 import dji.sdk.battery.Battery;
 import dji.sdk.camera.Camera;
 import dji.sdk.gimbal.Gimbal;
+import dji.sdk.payload.Payload;
 import dji.sdk.sdkmanager.DJISDKManager;
 
 import java.util.ArrayList;
@@ -21,6 +22,7 @@ public abstract class BaseProduct {
     private final Battery battery;
     private final AirLink airLink;
     private final AccessoryAggregation accessories;
+    private final Payload payload;
 
     public BaseProduct(DJISDKManager.SDKManagerCallback callback) {
         camera = add(new Camera());
@@ -28,6 +30,7 @@ public abstract class BaseProduct {
         battery = add(new Battery());
         airLink = add(new AirLink());
         accessories = add(new AccessoryAggregation());
+        payload = add(new Payload());
         add(accessories.getSpotlight());
         add(accessories.getBeacon());
         add(accessories.getSpeaker());
@@ -70,6 +73,10 @@ public abstract class BaseProduct {
 
     public AccessoryAggregation getAccessoryAggregation() {
         return accessories;
+    }
+
+    public Payload getPayload() {
+        return payload;
     }
 
     public abstract void setName(String name, CommonCallbacks.CompletionCallback callback);

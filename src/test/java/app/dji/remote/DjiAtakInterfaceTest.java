@@ -250,6 +250,8 @@ public class DjiAtakInterfaceTest {
         assertTrue(atak.b(215));
         Parcel lrf = atak.call(217);
         assertEquals(1, lrf.readInt());
+        atak.call(218, 3, 1, "zoom");
+        assertTrue(atak.last("onCommandResult").endsWith(" payload 3.1 OK"));
     }
 
     @Test

@@ -62,6 +62,8 @@ import dji.sdk.sdkmanager.LiveStreamManager;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -2085,12 +2087,15 @@ public class DjiIntentService extends Service {
             return new LRFData(laser.getTargetDistance(), target.getLatitude(), target.getLongitude(), target.getAltitude());
         }
 
+        /** Sent to the payload port as the command byte, the sub-command byte, then the parameter in UTF-8. */
         @Override
         public void sendPayloadCommand(int cmd, int sub, String parameter) {
-            final String command = "payload " + cmd + "." + sub;
-            params.put(cmd, parameter);
-            log(command + " " + parameter);
-            send(l -> l.onCommandResult(cmd, command, parameter));
+            Aircraft aircraft = aircraft();
+            if (aircraft != null && aircraft.getPayload() != null) {
+                byte[] text = parameter == null ? new byte[0] : parameter.getBytes(StandardCharsets.UTF_8);
+                aircraft.getPayload().sendDataToPayload(ByteBuffer.allocate(2 + text.length).put((byte) cmd).put((byte) sub)
+                        .put(text).array(), result("payload " + cmd + "." + sub));
+            }
         }
 
         @Override
