@@ -1379,7 +1379,8 @@ public class DjiIntentService extends Service {
 
         @Override
         public int getIndexOf(int type) {
-            return Arrays.binarySearch(getChannelIds(), type) < 0 ? -1 : Arrays.binarySearch(getChannelIds(), type);
+            int index = Arrays.binarySearch(getChannelIds(), type);
+            return index < 0 ? -1 : index;
         }
 
         @Override
