@@ -20,6 +20,7 @@ public class FlightControllerState {
     private int flightTimeInSeconds;
     private boolean lowerThanBatteryWarningThreshold;
     private FlightOrientationMode orientationMode = FlightOrientationMode.AIRCRAFT_HEADING;
+    private GoHomeAssessment goHomeAssessment = new GoHomeAssessment.Builder().build();
 
     public interface Callback {
         void onUpdate(FlightControllerState state);
@@ -154,5 +155,13 @@ public class FlightControllerState {
 
     public void setOrientationMode(FlightOrientationMode orientationMode) {
         this.orientationMode = orientationMode;
+    }
+
+    public GoHomeAssessment getGoHomeAssessment() {
+        return goHomeAssessment;
+    }
+
+    public void setGoHomeAssessment(GoHomeAssessment goHomeAssessment) {
+        this.goHomeAssessment = goHomeAssessment;
     }
 }

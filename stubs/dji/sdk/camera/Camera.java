@@ -1,6 +1,6 @@
 // Stand-in for the DJI Mobile SDK v4 camera (a device): the Mavic 2 Enterprise Dual camera with its
-// mode, recording, storage (photos and video use space), zoom, thermal spot reading and laser kept in
-// memory; the state callbacks hear each change.
+// mode, recording, storage (photos and video use space), a 48-96 mm zoom, thermal spot reading and
+// laser kept in memory; the state callbacks hear each change.
 package dji.sdk.camera;
 
 import dji.common.camera.LaserMeasureInformation;
@@ -18,6 +18,7 @@ public class Camera extends BaseComponent {
     private static final int PHOTO_MB = 8;
     private static final int VIDEO_MB_PER_SECOND = 10;
     private static final float SPOT_CELSIUS = 21.5f;
+    private static final SettingsDefinitions.HybridZoomSpec ZOOM_SPEC = new SettingsDefinitions.HybridZoomSpec(96, 48, 48, 1);
 
     private final Lens laserLens = new Lens(this);
     private SettingsDefinitions.CameraMode mode = SettingsDefinitions.CameraMode.SHOOT_PHOTO;
@@ -26,7 +27,7 @@ public class Camera extends BaseComponent {
     private boolean recording;
     private long recordingSince;
     private int remainingMB = TOTAL_MB;
-    private int focalLength = 24;
+    private int focalLength = ZOOM_SPEC.getMinHybridFocalLength();
     private boolean laser;
 
     public interface TemperatureDataCallback {
@@ -98,11 +99,16 @@ public class Camera extends BaseComponent {
     }
 
     public void setHybridZoomFocalLength(int millimetres, CommonCallbacks.CompletionCallback callback) {
-        DJIError error = check(millimetres >= 24 && millimetres <= 720, DJIError.COMMON_PARAM_ILLEGAL);
+        DJIError error = check(millimetres >= ZOOM_SPEC.getMinHybridFocalLength()
+                && millimetres <= ZOOM_SPEC.getMaxHybridFocalLength(), DJIError.COMMON_PARAM_ILLEGAL);
         if (error == null) {
             focalLength = millimetres;
         }
         reply(callback, error);
+    }
+
+    public void getHybridZoomSpec(CommonCallbacks.CompletionCallbackWith<SettingsDefinitions.HybridZoomSpec> callback) {
+        answer(callback, ZOOM_SPEC);
     }
 
     public void getHybridZoomFocalLength(CommonCallbacks.CompletionCallbackWith<Integer> callback) {

@@ -1,13 +1,16 @@
 // Stand-in for the DJI Mobile SDK v4 flight controller (a device): the aircraft's state is held in
 // memory, commands change it at once and the state callback gets a snapshot after every change.
-// Take-off, landing, going home and each waypoint leg use 1 % of the battery.
+// Take-off, landing, going home and each waypoint leg use 1 % of the battery; a full battery flies
+// 30 minutes.
 package dji.sdk.flightcontroller;
 
 import dji.common.error.DJIError;
+import dji.common.flightcontroller.ConnectionFailSafeBehavior;
 import dji.common.flightcontroller.FlightControllerState;
 import dji.common.flightcontroller.FlightMode;
 import dji.common.flightcontroller.FlightOrientationMode;
 import dji.common.flightcontroller.GPSSignalLevel;
+import dji.common.flightcontroller.GoHomeAssessment;
 import dji.common.flightcontroller.LEDsSettings;
 import dji.common.flightcontroller.LocationCoordinate3D;
 import dji.common.flightcontroller.virtualstick.FlightControlData;
@@ -20,6 +23,7 @@ public class FlightController extends BaseComponent {
     private static final LocationCoordinate2D START_POSITION = new LocationCoordinate2D(0, 0);
 
     private static final double METRES_PER_DEGREE = 111320;
+    private static final int FULL_BATTERY_FLIGHT_SECONDS = 30 * 60;
 
     private final FlightControllerState s = new FlightControllerState();
     private final Compass compass = new Compass(this);
@@ -27,6 +31,8 @@ public class FlightController extends BaseComponent {
     private FlightControllerState.Callback callback;
     private LEDsSettings leds = new LEDsSettings.Builder().frontLEDsOn(true).rearLEDsOn(true).build();
     private int maxFlightHeight = 120;
+    private ConnectionFailSafeBehavior failSafeBehavior = ConnectionFailSafeBehavior.GO_HOME;
+    private int batteryPercent = 100;
     private boolean virtualStick;
     private long takeOffMillis;
     private int flightSeconds;
@@ -65,6 +71,8 @@ public class FlightController extends BaseComponent {
                 ? (int) ((System.currentTimeMillis() - takeOffMillis) / 1000) : flightSeconds);
         copy.setLowerThanBatteryWarningThreshold(s.isLowerThanBatteryWarningThreshold());
         copy.setOrientationMode(s.getOrientationMode());
+        copy.setGoHomeAssessment(new GoHomeAssessment.Builder()
+                .remainingFlightTime(batteryPercent * FULL_BATTERY_FLIGHT_SECONDS / 100).build());
         return copy;
     }
 
@@ -182,6 +190,19 @@ public class FlightController extends BaseComponent {
         answer(callback, maxFlightHeight);
     }
 
+    public void setConnectionFailSafeBehavior(ConnectionFailSafeBehavior behavior, CommonCallbacks.CompletionCallback callback) {
+        DJIError error = check(behavior != null && behavior != ConnectionFailSafeBehavior.UNKNOWN,
+                DJIError.COMMON_PARAM_ILLEGAL);
+        if (error == null) {
+            failSafeBehavior = behavior;
+        }
+        reply(callback, error);
+    }
+
+    public void getConnectionFailSafeBehavior(CommonCallbacks.CompletionCallbackWith<ConnectionFailSafeBehavior> callback) {
+        answer(callback, failSafeBehavior);
+    }
+
     public void setLEDsEnabledSettings(LEDsSettings settings, CommonCallbacks.CompletionCallback callback) {
         DJIError error = check(settings != null, DJIError.COMMON_PARAM_ILLEGAL);
         if (error == null) {
@@ -253,7 +274,8 @@ public class FlightController extends BaseComponent {
     /** Stand-in helper: uses some battery; below 20 % the state reports the low battery warning. */
     public void useBattery(int percent) {
         if (product != null && product.getBattery() != null) {
-            s.setLowerThanBatteryWarningThreshold(product.getBattery().drain(percent) < 20);
+            batteryPercent = product.getBattery().drain(percent);
+            s.setLowerThanBatteryWarningThreshold(batteryPercent < 20);
         }
     }
 

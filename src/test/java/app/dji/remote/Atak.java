@@ -70,7 +70,7 @@ public class Atak extends Binder {
                 break;
             case TelemListener.Stub.TRANSACTION_onFlightState:
                 e = "onFlightState " + in.readString() + " " + in.readString() + " " + in.readInt() + " " + in.readFloat()
-                        + " " + in.readFloat();
+                        + " " + in.readFloat() + " " + in.readFloat() + " " + in.readFloat();
                 break;
             case TelemListener.Stub.TRANSACTION_onArmedChanged: e = "onArmedChanged " + in.readInt(); break;
             case TelemListener.Stub.TRANSACTION_onTakeoffComplete: e = "onTakeoffComplete"; break;

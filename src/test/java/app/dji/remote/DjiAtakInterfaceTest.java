@@ -28,7 +28,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import dji.common.error.DJIError;
+import dji.common.flightcontroller.ConnectionFailSafeBehavior;
+import dji.common.util.CommonCallbacks;
+import dji.sdk.camera.Camera;
+import dji.sdk.flightcontroller.FlightController;
+import dji.sdk.products.Aircraft;
+import dji.sdk.sdkmanager.DJISDKManager;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
 
 /** ATAK binds to the service and calls it by code; the aircraft answers through the DJI stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +68,20 @@ public class DjiAtakInterfaceTest {
 
     private void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static Aircraft aircraft() {
+        return (Aircraft) DJISDKManager.getInstance().getProduct();
+    }
+
+    /** What the stand-in aircraft answers to an SDK getter. */
+    private static <T> T answer(Consumer<CommonCallbacks.CompletionCallbackWith<T>> getter) {
+        List<T> answer = new ArrayList<>();
+        getter.accept(new CommonCallbacks.CompletionCallbackWith<T>() {
+            @Override public void onSuccess(T value) { answer.add(value); }
+            @Override public void onFailure(DJIError error) { fail(error.getDescription()); }
+        });
+        return answer.get(0);
     }
 
     @Test
@@ -202,6 +227,13 @@ public class DjiAtakInterfaceTest {
         assertTrue(atak.events.contains("onMissionEnded"));
         assertEquals("1.001000, 2.001000", atak.s(120));
         assertEquals(40f, atak.f(67), 0.01f);
+
+        FlightController fc = aircraft().getFlightController();
+        atak.call(23, "Survey", false, false, "Survey", 0, "1.002,2.002", "NO_ACTION", null, 120L, "LANDING", 30);
+        assertEquals(ConnectionFailSafeBehavior.LANDING, answer(fc::getConnectionFailSafeBehavior));
+        assertTrue(atak.events.stream().anyMatch(e -> e.endsWith(" setConnectionFailSafeBehavior OK")));
+        atak.call(23, "Survey", false, false, "Survey", 0, "1.002,2.002", "NO_ACTION", null, 120L, "CRASH", 30);
+        assertEquals(ConnectionFailSafeBehavior.LANDING, answer(fc::getConnectionFailSafeBehavior));
     }
 
     @Test
@@ -213,6 +245,9 @@ public class DjiAtakInterfaceTest {
         assertEquals("onCameraSettings RECORD_VIDEO", atak.last("onCameraSettings"));
         atak.call(65, 2f);
         assertEquals(2f, atak.f(60), 0);
+        Camera camera = aircraft().getCamera();
+        assertEquals(2 * answer(camera::getHybridZoomSpec).getMinHybridFocalLength(),
+                (int) answer(camera::getHybridZoomFocalLength));
         Parcel reply = atak.call(40);
         assertEquals(1, reply.readInt());
         DJICameraSettings settings = DJICameraSettings.CREATOR.createFromParcel(reply);
@@ -328,10 +363,17 @@ public class DjiAtakInterfaceTest {
         assertTrue(level > 0 && level <= 100);
         assertEquals("Battery OK", atak.s(150, true));
         assertTrue(atak.s(150, false).startsWith(level + "%"));
-        assertEquals(level * 18, atak.i(131));
         assertEquals(5, atak.i(189));
         assertEquals(-50, atak.i(99));
         assertTrue(atak.b(101));
         assertTrue(atak.b(72));
+        FlightController fc = aircraft().getFlightController();
+        int remaining = atak.i(131);
+        assertEquals(fc.getState().getGoHomeAssessment().getRemainingFlightTime(), remaining);
+        atak.call(11);
+        assertTrue(atak.i(131) < remaining);
+        remaining = fc.getState().getGoHomeAssessment().getRemainingFlightTime();
+        assertEquals(remaining, atak.i(131));
+        assertTrue(atak.last("onFlightState").endsWith(" " + (float) (remaining / 60) + " " + (float) (remaining % 60)));
     }
 }

@@ -30,6 +30,7 @@ import dji.common.camera.SettingsDefinitions;
 import dji.common.camera.StorageState;
 import dji.common.camera.SystemState;
 import dji.common.error.DJIError;
+import dji.common.flightcontroller.ConnectionFailSafeBehavior;
 import dji.common.flightcontroller.FlightControllerState;
 import dji.common.flightcontroller.FlightMode;
 import dji.common.flightcontroller.FlightOrientationMode;
@@ -89,8 +90,6 @@ public class DjiIntentService extends Service {
     private static final String[] STATUS_TEXT = {"Disconnected", "Connected", "Motors on", "Flying", "Going home", "Mission"};
     /** Names of the telemetry fields getTelemetryField reads, by index. */
     private static final String[] TELEMETRY_FIELDS = {"latitude", "longitude", "altitude", "speed", "heading", "battery", "satellites"};
-    private static final int FULL_BATTERY_FLIGHT_SECONDS = 30 * 60;
-    private static final int WIDE_FOCAL_LENGTH_MM = 24;
 
     private static final AircraftLink link = new AircraftLink();
 
@@ -384,7 +383,7 @@ public class DjiIntentService extends Service {
             }
             final float percent = battery == null ? 0 : battery.getChargeRemainingInPercent();
             final float volts = battery == null ? 0 : battery.getVoltage() / 1000f;
-            final int remaining = remainingFlightSeconds();
+            final int remaining = s.getGoHomeAssessment().getRemainingFlightTime();
             send(l -> l.onFlightState(STATUS_TEXT[status()], s.getFlightMode().name(), s.areMotorsOn(), volts, percent,
                     remaining / 60, remaining % 60, s.getGPSSignalLevel().ordinal(), s.getFlightTimeInSeconds()));
             if (was == null || was.areMotorsOn() != s.areMotorsOn()) {
@@ -510,10 +509,6 @@ public class DjiIntentService extends Service {
                 return 5;
             }
             return s.isGoingHome() ? 4 : s.isFlying() ? 3 : s.areMotorsOn() ? 2 : 1;
-        }
-
-        int remainingFlightSeconds() {
-            return battery == null ? 0 : battery.getChargeRemainingInPercent() * FULL_BATTERY_FLIGHT_SECONDS / 100;
         }
 
         /** Uplink quality as a signal level in dBm, -100 at no signal to -50 at full. */
@@ -767,6 +762,10 @@ public class DjiIntentService extends Service {
                                     String finishAction, String thisFinishAction, long height, String rcLost, int altitude) {
             taskNames.add(missionID);
             missionName = missionID;
+            if (rcLost != null && rcLost.matches("HOVER|LANDING|GO_HOME")) {
+                withFlightController(fc -> fc.setConnectionFailSafeBehavior(ConnectionFailSafeBehavior.valueOf(rcLost),
+                        result("setConnectionFailSafeBehavior")));
+            }
             if (resume && missionIn(WaypointMissionState.EXECUTION_PAUSED)) {
                 resumeMission();
                 return;
@@ -1026,7 +1025,8 @@ public class DjiIntentService extends Service {
         public float getZoomRatio() {
             Camera camera = camera();
             Integer focalLength = camera == null ? null : value(camera::getHybridZoomFocalLength);
-            return focalLength == null ? -1 : focalLength / (float) WIDE_FOCAL_LENGTH_MM;
+            SettingsDefinitions.HybridZoomSpec spec = focalLength == null ? null : value(camera::getHybridZoomSpec);
+            return spec == null ? -1 : focalLength / (float) spec.getMinHybridFocalLength();
         }
 
         @Override
@@ -1054,8 +1054,10 @@ public class DjiIntentService extends Service {
         @Override
         public void setZoom(float zoom) {
             Camera camera = camera();
-            if (camera != null) {
-                camera.setHybridZoomFocalLength(Math.round(zoom * WIDE_FOCAL_LENGTH_MM), result("setZoom", this::sendCameraSettings));
+            SettingsDefinitions.HybridZoomSpec spec = camera == null ? null : value(camera::getHybridZoomSpec);
+            if (spec != null) {
+                camera.setHybridZoomFocalLength(Math.round(zoom * spec.getMinHybridFocalLength()),
+                        result("setZoom", this::sendCameraSettings));
             }
         }
 
@@ -1487,7 +1489,8 @@ public class DjiIntentService extends Service {
 
         @Override
         public int getRemainingFlightTime() {
-            return aircraft() == null || battery == null ? -1 : remainingFlightSeconds();
+            FlightControllerState s = current();
+            return s == null ? -1 : s.getGoHomeAssessment().getRemainingFlightTime();
         }
 
         @Override
@@ -1845,6 +1848,7 @@ public class DjiIntentService extends Service {
             return isMissionActive() ? reachedWaypoint : -1;
         }
 
+        /** The DJI SDK reports no motor speed: these figures are an estimate from the motor and flight state. */
         @Override
         public int[] getMotorSpeeds() {
             FlightControllerState s = current();
