@@ -69,7 +69,7 @@ public class FlightController extends BaseComponent {
         copy.setGoingHome(s.isGoingHome());
         copy.setFlightTimeInSeconds(s.isFlying()
                 ? (int) ((System.currentTimeMillis() - takeOffMillis) / 1000) : flightSeconds);
-        copy.setLowerThanBatteryWarningThreshold(s.isLowerThanBatteryWarningThreshold());
+        copy.setLowerThanBatteryWarningThreshold(batteryPercent < 20);
         copy.setOrientationMode(s.getOrientationMode());
         copy.setGoHomeAssessment(new GoHomeAssessment.Builder()
                 .remainingFlightTime(batteryPercent * FULL_BATTERY_FLIGHT_SECONDS / 100).build());
@@ -275,7 +275,6 @@ public class FlightController extends BaseComponent {
     public void useBattery(int percent) {
         if (product != null && product.getBattery() != null) {
             batteryPercent = product.getBattery().drain(percent);
-            s.setLowerThanBatteryWarningThreshold(batteryPercent < 20);
         }
     }
 
