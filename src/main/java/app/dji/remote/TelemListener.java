@@ -169,6 +169,86 @@ public interface TelemListener extends IInterface {
         static final int TRANSACTION_onLightStateChanged = 8;
 
         /**
+         * Registers this listener under DESCRIPTOR, so asInterface finds it in its own process.
+         */
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        /**
+         * Reads each event's arguments in the order its proxy method writes them and calls that
+         * method. Other codes go to Binder.onTransact.
+         */
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            // onTransferProgress has the highest code.
+            if (code >= FIRST_CALL_TRANSACTION && code <= TRANSACTION_onTransferProgress) {
+                data.enforceInterface(DESCRIPTOR);
+            }
+            switch (code) {
+                case TRANSACTION_onReady: onReady(); return true;
+                case TRANSACTION_onConnected: onConnected(); return true;
+                case TRANSACTION_onDisconnected: onDisconnected(); return true;
+                case TRANSACTION_onLocationUpdate:
+                    onLocationUpdate(data.readDouble(), data.readDouble(), data.readDouble(), data.readDouble(),
+                            data.readDouble(), data.readDouble(), data.readDouble());
+                    return true;
+                case TRANSACTION_onFlightState:
+                    onFlightState(data.readString(), data.readString(), data.readInt() != 0, data.readFloat(),
+                            data.readFloat(), data.readFloat(), data.readFloat(), data.readFloat(), data.readFloat());
+                    return true;
+                case TRANSACTION_onArmedChanged: onArmedChanged(data.readInt() != 0); return true;
+                case TRANSACTION_onModeChanged: onModeChanged(data.readInt() != 0, data.readString(), data.readString()); return true;
+                case TRANSACTION_onTakeoffComplete: onTakeoffComplete(); return true;
+                case TRANSACTION_onLanded: onLanded(); return true;
+                case TRANSACTION_onReturnHome: onReturnHome(); return true;
+                case TRANSACTION_onSignalStrength: onSignalStrength(data.readInt(), data.readInt()); return true;
+                case TRANSACTION_onCameraSettings:
+                    onCameraSettings(data.readInt() != 0 ? DJICameraSettings.CREATOR.createFromParcel(data) : null);
+                    return true;
+                case TRANSACTION_onPhotoTaken: onPhotoTaken(); return true;
+                case TRANSACTION_onRecordingChanged: onRecordingChanged(data.readInt() != 0, data.readString()); return true;
+                case TRANSACTION_onCalibrationDone: onCalibrationDone(); return true;
+                case TRANSACTION_onSensorReading:
+                    onSensorReading(data.readInt(), data.readInt(), data.readInt(), data.readInt());
+                    return true;
+                case TRANSACTION_onGpsStateChanged: onGpsStateChanged(data.readInt() != 0, data.readString()); return true;
+                case TRANSACTION_onAltitudeChanged: onAltitudeChanged(data.readDouble()); return true;
+                case TRANSACTION_onFirmwareVersion: onFirmwareVersion(data.readString()); return true;
+                case TRANSACTION_onNameChanged: onNameChanged(data.readString()); return true;
+                case TRANSACTION_onTextUpdate: onTextUpdate(data.readString(), data.readString()); return true;
+                case TRANSACTION_onStatusText: onStatusText(data.readString()); return true;
+                case TRANSACTION_onProgress: onProgress(data.readInt(), data.readString()); return true;
+                case TRANSACTION_onWaypointReached:
+                    onWaypointReached(data.readInt(), data.readInt(), data.readString(), data.readString());
+                    return true;
+                case TRANSACTION_onCommandResult: onCommandResult(data.readInt(), data.readString(), data.readString()); return true;
+                case TRANSACTION_onErrorReported: onErrorReported(data.readInt(), data.readString(), data.readString()); return true;
+                case TRANSACTION_onTransferProgress: onTransferProgress(data.readString(), data.readInt()); return true;
+                case TRANSACTION_onFileList: onFileList(data.createStringArrayList()); return true;
+                case TRANSACTION_onStreamEnded: onStreamEnded(); return true;
+                case TRANSACTION_onMissionEnded: onMissionEnded(); return true;
+                case TRANSACTION_onMessage: onMessage(data.readString()); return true;
+                case TRANSACTION_onMissionStarted: onMissionStarted(); return true;
+                case TRANSACTION_onAlarm: onAlarm(data.readInt() != 0, data.readString()); return true;
+                case TRANSACTION_onHomeSet: onHomeSet(); return true;
+                case TRANSACTION_onConfigChanged: onConfigChanged(data.readInt() != 0, data.readString(), data.readString()); return true;
+                case TRANSACTION_onLowPowerChanged: onLowPowerChanged(data.readInt() != 0); return true;
+                case TRANSACTION_onLightStateChanged:
+                    onLightStateChanged(data.readInt() != 0 ? DJILightType.CREATOR.createFromParcel(data) : null,
+                            data.readInt() != 0, data.readInt() != 0);
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
+
+        /**
          * Returns null for a null binder. Otherwise it returns either the local implementation or
          * a proxy that parcels each call to the other process.
          */

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.usb.UsbManager;
+import android.os.Binder;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.galdetix.android.atakgo.activity.AoaConnectActivity;
 import com.galdetix.android.atakgo.main.AtakGoActivator;
@@ -38,8 +40,10 @@ import dji.sdk.sdkmanager.DJISDKManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 /** ATAK binds to the service and calls it by code; the aircraft answers through the DJI stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +86,67 @@ public class DjiAtakInterfaceTest {
             @Override public void onFailure(DJIError error) { fail(error.getDescription()); }
         });
         return answer.get(0);
+    }
+
+    /** An ATAK listener built on TelemListener.Stub, noting each call it hears with its arguments. */
+    static class Listener extends TelemListener.Stub {
+        final List<String> heard = new ArrayList<>();
+        private void hear(Object... call) { heard.add(Arrays.stream(call).map(String::valueOf).collect(Collectors.joining(" "))); }
+        @Override public void onReady() { hear("onReady"); }
+        @Override public void onConnected() { hear("onConnected"); }
+        @Override public void onDisconnected() { hear("onDisconnected"); }
+        @Override public void onLocationUpdate(double lat, double lng, double altWgs84, double altEgm96, double speed, double vVel, double course) { hear("onLocationUpdate", lat, lng, altWgs84, altEgm96, speed, vVel, course); }
+        @Override public void onFlightState(String connectionState, String flightMode, boolean motors, float batteryVoltage, float batteryPercent, float min, float sec, float hdp, float flightTime) { hear("onFlightState", connectionState, flightMode, motors, batteryVoltage, batteryPercent, min, sec, hdp, flightTime); }
+        @Override public void onArmedChanged(boolean armed) { hear("onArmedChanged", armed); }
+        @Override public void onModeChanged(boolean motorsOn, String flightMode, String gpsMode) { hear("onModeChanged", motorsOn, flightMode, gpsMode); }
+        @Override public void onTakeoffComplete() { hear("onTakeoffComplete"); }
+        @Override public void onLanded() { hear("onLanded"); }
+        @Override public void onReturnHome() { hear("onReturnHome"); }
+        @Override public void onSignalStrength(int remoteRssi, int bars) { hear("onSignalStrength", remoteRssi, bars); }
+        @Override public void onCameraSettings(DJICameraSettings settings) { hear("onCameraSettings", settings == null ? null : settings.mode); }
+        @Override public void onPhotoTaken() { hear("onPhotoTaken"); }
+        @Override public void onRecordingChanged(boolean recording, String recordingTime) { hear("onRecordingChanged", recording, recordingTime); }
+        @Override public void onCalibrationDone() { hear("onCalibrationDone"); }
+        @Override public void onSensorReading(int total, int used, int remaining, int percentage) { hear("onSensorReading", total, used, remaining, percentage); }
+        @Override public void onGpsStateChanged(boolean motorsOn, String gpsState) { hear("onGpsStateChanged", motorsOn, gpsState); }
+        @Override public void onAltitudeChanged(double alt) { hear("onAltitudeChanged", alt); }
+        @Override public void onFirmwareVersion(String version) { hear("onFirmwareVersion", version); }
+        @Override public void onNameChanged(String name) { hear("onNameChanged", name); }
+        @Override public void onTextUpdate(String cmdId, String message) { hear("onTextUpdate", cmdId, message); }
+        @Override public void onStatusText(String severity) { hear("onStatusText", severity); }
+        @Override public void onWaypointReached(int wpIndex, int totalWps, String state, String resumeState) { hear("onWaypointReached", wpIndex, totalWps, state, resumeState); }
+        @Override public void onErrorReported(int errorCode, String message, String type) { hear("onErrorReported", errorCode, message, type); }
+        @Override public void onTransferProgress(String sdCardOs, int cacheUsageState) { hear("onTransferProgress", sdCardOs, cacheUsageState); }
+        @Override public void onFileList(List<String> filenames) { hear("onFileList", filenames); }
+        @Override public void onCommandResult(int requestId, String command, String result) { hear("onCommandResult", requestId, command, result); }
+        @Override public void onProgress(int progressPercent, String message) { hear("onProgress", progressPercent, message); }
+        @Override public void onMessage(String message) { hear("onMessage", message); }
+        @Override public void onLowPowerChanged(boolean isLowPower) { hear("onLowPowerChanged", isLowPower); }
+        @Override public void onAlarm(boolean exist, String warnings) { hear("onAlarm", exist, warnings); }
+        @Override public void onMissionStarted() { hear("onMissionStarted"); }
+        @Override public void onMissionEnded() { hear("onMissionEnded"); }
+        @Override public void onLightStateChanged(DJILightType lightType, boolean auxEnabled, boolean topOverheat) { hear("onLightStateChanged", lightType, auxEnabled, topOverheat); }
+        @Override public void onHomeSet() { hear("onHomeSet"); }
+        @Override public void onConfigChanged(boolean success, String key, String value) { hear("onConfigChanged", success, key, value); }
+        @Override public void onStreamEnded() { hear("onStreamEnded"); }
+    }
+
+    @Test
+    public void aListenerOnTheStubInAnotherProcessHearsTheAircraft() throws Exception {
+        Listener listener = new Listener();
+        // ATAK's binder as the service's process sees it: no local interface, every call a transaction.
+        atak.call(2, new Binder() {
+            @Override protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                return listener.transact(code, data, reply, flags);
+            }
+        });
+        atak.events.clear();
+        atak.call(11);
+        atak.call(76);
+        assertTrue(listener.heard.contains("onTakeoffComplete"));
+        assertTrue(listener.heard.contains("onArmedChanged true"));
+        assertTrue(listener.heard.contains("onCameraSettings RECORD_VIDEO"));
+        assertEquals(atak.events.size(), listener.heard.size());
     }
 
     @Test

@@ -387,6 +387,8 @@ public class AtakGoActivator extends AppCompatActivity {
     }
 
     private void registerActivationListeners() {
+        // A registration that succeeds again replaces the listeners of the one before.
+        removeListeners();
         appActivationManager = DJISDKManager.getInstance().getAppActivationManager();
         // Without an activation manager the state view is left unchanged, but account listening
         // still starts.
