@@ -8,7 +8,7 @@ import android.os.PowerManager;
 import android.provider.Settings;
 import android.util.Log;
 
-import com.cySdkyc.clx.Helper;
+import com.secneo.sdk.Helper;
 
 import util.SettingsStore;
 

@@ -1,6 +1,6 @@
 // Stand-in for the DJI SDK's class loader helper, which unpacks the SDK's native code into the
 // application; the stand-in SDK is plain Java, so installing only records the application.
-package com.cySdkyc.clx;
+package com.secneo.sdk;
 
 import android.app.Application;
 
