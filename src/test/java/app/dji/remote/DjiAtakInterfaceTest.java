@@ -55,7 +55,7 @@ public class DjiAtakInterfaceTest {
     public void bind() throws Exception {
         AoaConnectActivity.register(RuntimeEnvironment.getApplication(), new AtakGoActivator.RegisterCallback() {
             @Override public void onSuccess() { }
-            @Override public void onFailure2(String error) { fail(error); }
+            @Override public void onFailure(String error) { fail(error); }
         });
         binder = Robolectric.buildService(DjiIntentService.class).create().get().onBind(new Intent());
         atak = new Atak(binder);

@@ -34,7 +34,7 @@ public class AoaConnectActivity extends Activity {
             @Override
             public void onRegister(DJIError error) {
                 if (error != null) {
-                    callback.onFailure2(error.getDescription());
+                    callback.onFailure(error.getDescription());
                     return;
                 }
                 DJISDKManager.getInstance().startConnectionToProduct();

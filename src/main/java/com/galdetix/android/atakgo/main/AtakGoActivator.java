@@ -311,11 +311,11 @@ public class AtakGoActivator extends AppCompatActivity {
     }
 
     /**
-     * Result of AoaConnectActivity.register; onFailure2 receives only a reason text.
+     * Result of AoaConnectActivity.register; onFailure receives only a reason text.
      */
     public interface RegisterCallback {
         void onSuccess();
-        void onFailure2(String error);
+        void onFailure(String error);
     }
     private void registerWithAoa() {
         // Uses the shared registrar from AtakGoApplication, so every call acts on the same
@@ -331,7 +331,7 @@ public class AtakGoActivator extends AppCompatActivity {
                 registerActivationListeners();
             }
             @Override
-            public void onFailure2(String reason) {
+            public void onFailure(String reason) {
                 Log.d(TAG, "ATAKGo register failure: " + reason);
             }
         });
