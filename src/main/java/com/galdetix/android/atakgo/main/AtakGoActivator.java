@@ -577,8 +577,6 @@ public class AtakGoActivator extends AppCompatActivity {
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE,
             };
 
-            final int SDK_VERSION = Build.VERSION.SDK_INT;
-
             // The answer arrives in onRequestPermissionsResult, which carries on with startup.
             ActivityCompat.requestPermissions(
                     this,
@@ -587,7 +585,7 @@ public class AtakGoActivator extends AppCompatActivity {
 
             // On Android 11 and later, all-files access cannot be granted through the permission
             // request, so its settings screen is opened separately.
-            if (SDK_VERSION >= Build.VERSION_CODES.R) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if(!Environment.isExternalStorageManager()){
                     Uri uri = Uri.parse("package:com.galdetix.android.atakgo.dji");
                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, uri);
