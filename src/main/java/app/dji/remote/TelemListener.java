@@ -307,11 +307,11 @@ public interface TelemListener extends IInterface {
                     // The token must be written before any argument, because the receiver checks
                     // it before reading anything else.
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    // Flag 1 is IBinder.FLAG_ONEWAY, which is why no reply parcel is passed: the
+                    // FLAG_ONEWAY is why no reply parcel is passed: the
                     // caller does not wait for the receiver and gets no result or exception back.
                     // transact always runs first. Only when it returns false is the default
                     // implementation consulted, and if none is set the event is dropped silently.
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onReady, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onReady, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         // Reached only when the transaction was not delivered and a default
                         // implementation is installed.
@@ -329,7 +329,7 @@ public interface TelemListener extends IInterface {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onConnected, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onConnected, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onConnected();
                     }
@@ -343,7 +343,7 @@ public interface TelemListener extends IInterface {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onDisconnected, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onDisconnected, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onDisconnected();
                     }
@@ -371,7 +371,7 @@ public interface TelemListener extends IInterface {
                     data.writeDouble(speed);
                     data.writeDouble(vVel);
                     data.writeDouble(course);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onLocationUpdate, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onLocationUpdate, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onLocationUpdate(lat, lng, altWgs84, altEgm96, speed, vVel, course);
                     }
@@ -401,7 +401,7 @@ public interface TelemListener extends IInterface {
                     data.writeFloat(sec);
                     data.writeFloat(hdp);
                     data.writeFloat(flightTime);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onFlightState, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onFlightState, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onFlightState(connectionState, flightMode, motors, batteryVoltage, batteryPercent, min, sec, hdp, flightTime);
                     }
@@ -416,7 +416,7 @@ public interface TelemListener extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(armed ? 1 : 0);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onArmedChanged, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onArmedChanged, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onArmedChanged(armed);
                     }
@@ -433,7 +433,7 @@ public interface TelemListener extends IInterface {
                     data.writeInt(motorsOn ? 1 : 0);
                     data.writeString(flightMode);
                     data.writeString(gpsMode);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onModeChanged, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onModeChanged, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onModeChanged(motorsOn, flightMode, gpsMode);
                     }
@@ -447,7 +447,7 @@ public interface TelemListener extends IInterface {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onTakeoffComplete, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onTakeoffComplete, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onTakeoffComplete();
                     }
@@ -461,7 +461,7 @@ public interface TelemListener extends IInterface {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onLanded, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onLanded, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onLanded();
                     }
@@ -475,7 +475,7 @@ public interface TelemListener extends IInterface {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onReturnHome, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onReturnHome, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onReturnHome();
                     }
@@ -491,7 +491,7 @@ public interface TelemListener extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(remoteRssi);
                     data.writeInt(bars);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onSignalStrength, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onSignalStrength, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onSignalStrength(remoteRssi, bars);
                     }
@@ -520,7 +520,7 @@ public interface TelemListener extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onCameraSettings, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onCameraSettings, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         // The fallback receives the caller's own reference, not an object read
                         // back from the parcel.
@@ -536,7 +536,7 @@ public interface TelemListener extends IInterface {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onPhotoTaken, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onPhotoTaken, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onPhotoTaken();
                     }
@@ -552,7 +552,7 @@ public interface TelemListener extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(recording ? 1 : 0);
                     data.writeString(recordingTime);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onRecordingChanged, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onRecordingChanged, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onRecordingChanged(recording, recordingTime);
                     }
@@ -566,7 +566,7 @@ public interface TelemListener extends IInterface {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onCalibrationDone, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onCalibrationDone, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onCalibrationDone();
                     }
@@ -584,7 +584,7 @@ public interface TelemListener extends IInterface {
                     data.writeInt(used);
                     data.writeInt(remaining);
                     data.writeInt(percentage);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onSensorReading, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onSensorReading, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onSensorReading(total, used, remaining, percentage);
                     }
@@ -600,7 +600,7 @@ public interface TelemListener extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(motorsOn ? 1 : 0);
                     data.writeString(gpsState);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onGpsStateChanged, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onGpsStateChanged, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onGpsStateChanged(motorsOn, gpsState);
                     }
@@ -615,7 +615,7 @@ public interface TelemListener extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeDouble(alt);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onAltitudeChanged, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onAltitudeChanged, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onAltitudeChanged(alt);
                     }
@@ -630,7 +630,7 @@ public interface TelemListener extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(version);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onFirmwareVersion, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onFirmwareVersion, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onFirmwareVersion(version);
                     }
@@ -645,7 +645,7 @@ public interface TelemListener extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(name);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onNameChanged, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onNameChanged, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onNameChanged(name);
                     }
@@ -661,7 +661,7 @@ public interface TelemListener extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(cmdId);
                     data.writeString(message);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onTextUpdate, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onTextUpdate, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onTextUpdate(cmdId, message);
                     }
@@ -676,7 +676,7 @@ public interface TelemListener extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(severity);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onStatusText, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onStatusText, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onStatusText(severity);
                     }
@@ -692,7 +692,7 @@ public interface TelemListener extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(progressPercent);
                     data.writeString(message);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onProgress, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onProgress, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onProgress(progressPercent, message);
                     }
@@ -710,7 +710,7 @@ public interface TelemListener extends IInterface {
                     data.writeInt(totalWps);
                     data.writeString(state);
                     data.writeString(resumeState);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onWaypointReached, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onWaypointReached, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onWaypointReached(wpIndex, totalWps, state, resumeState);
                     }
@@ -727,7 +727,7 @@ public interface TelemListener extends IInterface {
                     data.writeInt(requestId);
                     data.writeString(command);
                     data.writeString(result);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onCommandResult, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onCommandResult, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onCommandResult(requestId, command, result);
                     }
@@ -744,7 +744,7 @@ public interface TelemListener extends IInterface {
                     data.writeInt(errorCode);
                     data.writeString(message);
                     data.writeString(type);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onErrorReported, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onErrorReported, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onErrorReported(errorCode, message, type);
                     }
@@ -760,7 +760,7 @@ public interface TelemListener extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(sdCardOs);
                     data.writeInt(cacheUsageState);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onTransferProgress, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onTransferProgress, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onTransferProgress(sdCardOs, cacheUsageState);
                     }
@@ -780,7 +780,7 @@ public interface TelemListener extends IInterface {
                     // The list goes out as a length followed by each string, and the receiver must
                     // read it as a string list at this position.
                     data.writeStringList(filenames);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onFileList, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onFileList, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onFileList(filenames);
                     }
@@ -794,7 +794,7 @@ public interface TelemListener extends IInterface {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onStreamEnded, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onStreamEnded, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onStreamEnded();
                     }
@@ -808,7 +808,7 @@ public interface TelemListener extends IInterface {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onMissionEnded, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onMissionEnded, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onMissionEnded();
                     }
@@ -822,7 +822,7 @@ public interface TelemListener extends IInterface {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onMissionStarted, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onMissionStarted, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onMissionStarted();
                     }
@@ -837,7 +837,7 @@ public interface TelemListener extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(message);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onMessage, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onMessage, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onMessage(message);
                     }
@@ -852,7 +852,7 @@ public interface TelemListener extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(isLowPower ? 1 : 0);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onLowPowerChanged, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onLowPowerChanged, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onLowPowerChanged(isLowPower);
                     }
@@ -868,7 +868,7 @@ public interface TelemListener extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(exist ? 1 : 0);
                     data.writeString(warnings);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onAlarm, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onAlarm, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onAlarm(exist, warnings);
                     }
@@ -899,7 +899,7 @@ public interface TelemListener extends IInterface {
                     // that object was present.
                     data.writeInt(auxEnabled ? 1 : 0);
                     data.writeInt(topOverheat ? 1 : 0);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onLightStateChanged, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onLightStateChanged, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onLightStateChanged(lightType, auxEnabled, topOverheat);
                     }
@@ -913,7 +913,7 @@ public interface TelemListener extends IInterface {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onHomeSet, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onHomeSet, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onHomeSet();
                     }
@@ -930,7 +930,7 @@ public interface TelemListener extends IInterface {
                     data.writeInt(success ? 1 : 0);
                     data.writeString(key);
                     data.writeString(value);
-                    boolean handled = mRemote.transact(Stub.TRANSACTION_onConfigChanged, data, null, 1) || Stub.getDefaultImpl() == null;
+                    boolean handled = mRemote.transact(Stub.TRANSACTION_onConfigChanged, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null;
                     if (!handled) {
                         Stub.getDefaultImpl().onConfigChanged(success, key, value);
                     }
