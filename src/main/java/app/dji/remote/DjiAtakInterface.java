@@ -59,12 +59,12 @@ public interface DjiAtakInterface extends android.os.IInterface
           // when that token does not match this descriptor. A parcel built for another interface
           // then fails here instead of being read as arguments.
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int _result2 = this.getFrameCount();
+          int _result = this.getFrameCount();
           // writeNoException must come before the result, because the caller reads the status
           // header first and the value second. Writing the value first would make the caller read
           // the value as the status.
           _reply.writeNoException();
-          _reply.writeInt(_result2);
+          _reply.writeInt(_result);
           return true;
         }
         case 2:
@@ -175,25 +175,25 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 14:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String[] _result3 = this.getWaypointNames();
+          String[] _result = this.getWaypointNames();
           _reply.writeNoException();
           // A null array goes out as length -1 and is read back as null, which is distinct from an
           // empty array of length 0.
-          _reply.writeStringArray(_result3);
+          _reply.writeStringArray(_result);
           return true;
         }
         case 15:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          com.galdetix.android.uastool.generic.IAircraftItem _result4 = this.getAircraftItem();
+          com.galdetix.android.uastool.generic.IAircraftItem _result = this.getAircraftItem();
           _reply.writeNoException();
-          if ((_result4!=null)) {
+          if ((_result!=null)) {
             _reply.writeInt(1);
             // Nullable return: the reply carries the status header, then 1 followed by the
             // object's fields, or 0 alone for null. The caller must read the flag before reading
             // any fields. PARCELABLE_WRITE_RETURN_VALUE marks the write as a return value, which
             // lets the object release anything it holds once written.
-            _result4.writeToParcel(_reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+            _result.writeToParcel(_reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
           }
           else {
             _reply.writeInt(0);
@@ -203,18 +203,18 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 16:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result5 = this.isPrepared();
+          boolean _result = this.isPrepared();
           _reply.writeNoException();
           // Boolean results are written as int 1 or 0, 4 bytes after the status header.
-          _reply.writeInt(((_result5)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 17:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result6 = this.isVideoStreaming();
+          boolean _result = this.isVideoStreaming();
           _reply.writeNoException();
-          _reply.writeInt(((_result6)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 18:
@@ -389,35 +389,35 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           int _arg0;
           _arg0 = _data.readInt();
-          int _result7 = this.getOffset(_arg0);
+          int _result = this.getOffset(_arg0);
           _reply.writeNoException();
-          _reply.writeInt(_result7);
+          _reply.writeInt(_result);
           return true;
         }
         case 35:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result8 = this.isWifiLinked();
+          boolean _result = this.isWifiLinked();
           _reply.writeNoException();
-          _reply.writeInt(((_result8)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 36:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result9 = this.getLastWarning();
+          String _result = this.getLastWarning();
           _reply.writeNoException();
           // A null string is written as length -1, so the caller receives null, not an empty
           // string.
-          _reply.writeString(_result9);
+          _reply.writeString(_result);
           return true;
         }
         case 37:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int _result10 = this.getGpsMode();
+          int _result = this.getGpsMode();
           _reply.writeNoException();
-          _reply.writeInt(_result10);
+          _reply.writeInt(_result);
           return true;
         }
         case 38:
@@ -431,19 +431,19 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 39:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result11 = this.isReady();
+          boolean _result = this.isReady();
           _reply.writeNoException();
-          _reply.writeInt(((_result11)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 40:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          com.galdetix.android.uastool.dji.camera.DJICameraSettings _result12 = this.getCameraSettings();
+          com.galdetix.android.uastool.dji.camera.DJICameraSettings _result = this.getCameraSettings();
           _reply.writeNoException();
-          if ((_result12!=null)) {
+          if ((_result!=null)) {
             _reply.writeInt(1);
-            _result12.writeToParcel(_reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+            _result.writeToParcel(_reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
           }
           else {
             _reply.writeInt(0);
@@ -517,17 +517,17 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 49:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int _result13 = this.getRetryCount();
+          int _result = this.getRetryCount();
           _reply.writeNoException();
-          _reply.writeInt(_result13);
+          _reply.writeInt(_result);
           return true;
         }
         case 50:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result14 = this.isHomeSet();
+          boolean _result = this.isHomeSet();
           _reply.writeNoException();
-          _reply.writeInt(((_result14)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 51:
@@ -539,17 +539,17 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 52:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int _result15 = this.getSatelliteCount();
+          int _result = this.getSatelliteCount();
           _reply.writeNoException();
-          _reply.writeInt(_result15);
+          _reply.writeInt(_result);
           return true;
         }
         case 53:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result16 = this.isRecordingVideo();
+          boolean _result = this.isRecordingVideo();
           _reply.writeNoException();
-          _reply.writeInt(((_result16)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 54:
@@ -561,17 +561,17 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 55:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result17 = this.isCompassCalibrated();
+          boolean _result = this.isCompassCalibrated();
           _reply.writeNoException();
-          _reply.writeInt(((_result17)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 56:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result18 = this.isFlying();
+          boolean _result = this.isFlying();
           _reply.writeNoException();
-          _reply.writeInt(((_result18)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 57:
@@ -585,27 +585,27 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 58:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          float _result19 = this.getDistanceToHome();
+          float _result = this.getDistanceToHome();
           _reply.writeNoException();
           // Float results are 4 bytes, half the width of the double arguments used elsewhere. The
           // calling side must read them with readFloat.
-          _reply.writeFloat(_result19);
+          _reply.writeFloat(_result);
           return true;
         }
         case 59:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          float _result20 = this.getBatteryVoltage();
+          float _result = this.getBatteryVoltage();
           _reply.writeNoException();
-          _reply.writeFloat(_result20);
+          _reply.writeFloat(_result);
           return true;
         }
         case 60:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          float _result21 = this.getZoomRatio();
+          float _result = this.getZoomRatio();
           _reply.writeNoException();
-          _reply.writeFloat(_result21);
+          _reply.writeFloat(_result);
           return true;
         }
         case 61:
@@ -623,17 +623,17 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 63:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result22 = this.isGimbalReady();
+          boolean _result = this.isGimbalReady();
           _reply.writeNoException();
-          _reply.writeInt(((_result22)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 64:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          float _result23 = this.getVelocity();
+          float _result = this.getVelocity();
           _reply.writeNoException();
-          _reply.writeFloat(_result23);
+          _reply.writeFloat(_result);
           return true;
         }
         case 65:
@@ -647,56 +647,50 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 66:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          float _result24 = this.getSignalStrength();
+          float _result = this.getSignalStrength();
           _reply.writeNoException();
-          _reply.writeFloat(_result24);
+          _reply.writeFloat(_result);
           return true;
         }
         case 67:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          float _result25 = this.getAltitude();
+          float _result = this.getAltitude();
           _reply.writeNoException();
-          _reply.writeFloat(_result25);
+          _reply.writeFloat(_result);
           return true;
         }
         case 68:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           com.galdetix.android.uastool.dji.enums.DJILightType _arg0;
-          com.galdetix.android.uastool.dji.enums.DJILightType _result26;
-          // The light type is sent with a presence flag, as for other nullable parcelables.
-          // Despite its name, _result26 holds the decoded argument, not a reply value. A null type
-          // reaches isLightSupported as null.
+          // The light type is sent with a presence flag, as for other nullable parcelables. A null
+          // type reaches isLightSupported as null.
           if ((0!=_data.readInt())) {
-            _result26 = com.galdetix.android.uastool.dji.enums.DJILightType.CREATOR.createFromParcel(_data);
+            _arg0 = com.galdetix.android.uastool.dji.enums.DJILightType.CREATOR.createFromParcel(_data);
           }
           else {
-            _result26 = null;
+            _arg0 = null;
           }
-          _arg0=_result26;
-          boolean _result27 = this.isLightSupported(_arg0);
+          boolean _result = this.isLightSupported(_arg0);
           _reply.writeNoException();
-          _reply.writeInt(((_result27)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 69:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           com.galdetix.android.uastool.dji.enums.DJILightType _arg0;
-          com.galdetix.android.uastool.dji.enums.DJILightType _result28;
-          // Same nullable decoding as code 68. _result28 is the decoded argument, passed on as
-          // _arg0.
+          // Same nullable decoding as code 68.
           if ((0!=_data.readInt())) {
-            _result28 = com.galdetix.android.uastool.dji.enums.DJILightType.CREATOR.createFromParcel(_data);
+            _arg0 = com.galdetix.android.uastool.dji.enums.DJILightType.CREATOR.createFromParcel(_data);
           }
           else {
-            _result28 = null;
+            _arg0 = null;
           }
-          _arg0=_result28;
-          boolean _result29 = this.hasLight(_arg0);
+          boolean _result = this.hasLight(_arg0);
           _reply.writeNoException();
-          _reply.writeInt(((_result29)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 70:
@@ -727,9 +721,9 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 72:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result30 = this.isReadyToFly();
+          boolean _result = this.isReadyToFly();
           _reply.writeNoException();
-          _reply.writeInt(((_result30)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 73:
@@ -743,17 +737,17 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 74:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result31 = this.isOnline();
+          boolean _result = this.isOnline();
           _reply.writeNoException();
-          _reply.writeInt(((_result31)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 75:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result32 = this.getDescription();
+          String _result = this.getDescription();
           _reply.writeNoException();
-          _reply.writeString(_result32);
+          _reply.writeString(_result);
           return true;
         }
         case 76:
@@ -765,19 +759,19 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 77:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          java.util.List<java.lang.String> _result33 = this.listAircraftNames();
+          java.util.List<java.lang.String> _result = this.listAircraftNames();
           _reply.writeNoException();
           // A null list is written as length -1, so callers must handle a null result as distinct
           // from an empty list.
-          _reply.writeStringList(_result33);
+          _reply.writeStringList(_result);
           return true;
         }
         case 78:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result34 = this.isLowBattery();
+          boolean _result = this.isLowBattery();
           _reply.writeNoException();
-          _reply.writeInt(((_result34)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 79:
@@ -821,9 +815,9 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 84:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result35 = this.getUserId();
+          String _result = this.getUserId();
           _reply.writeNoException();
-          _reply.writeString(_result35);
+          _reply.writeString(_result);
           return true;
         }
         case 85:
@@ -837,9 +831,9 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 86:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int _result36 = this.getCount();
+          int _result = this.getCount();
           _reply.writeNoException();
-          _reply.writeInt(_result36);
+          _reply.writeInt(_result);
           return true;
         }
         case 87:
@@ -857,9 +851,9 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 88:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result37 = this.isEnabled();
+          boolean _result = this.isEnabled();
           _reply.writeNoException();
-          _reply.writeInt(((_result37)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 89:
@@ -871,9 +865,9 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 90:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result38 = this.getSystemInfo();
+          String _result = this.getSystemInfo();
           _reply.writeNoException();
-          _reply.writeString(_result38);
+          _reply.writeString(_result);
           return true;
         }
         case 91:
@@ -887,9 +881,9 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 92:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result39 = this.getStreamUrl();
+          String _result = this.getStreamUrl();
           _reply.writeNoException();
-          _reply.writeString(_result39);
+          _reply.writeString(_result);
           return true;
         }
         case 93:
@@ -903,9 +897,9 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 94:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result40 = this.getRelatedName();
+          String _result = this.getRelatedName();
           _reply.writeNoException();
-          _reply.writeString(_result40);
+          _reply.writeString(_result);
           return true;
         }
         case 95:
@@ -919,9 +913,9 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 96:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result41 = this.getSystemState();
+          String _result = this.getSystemState();
           _reply.writeNoException();
-          _reply.writeString(_result41);
+          _reply.writeString(_result);
           return true;
         }
         case 97:
@@ -935,57 +929,57 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 98:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result42 = this.getModeName();
+          String _result = this.getModeName();
           _reply.writeNoException();
-          _reply.writeString(_result42);
+          _reply.writeString(_result);
           return true;
         }
         case 99:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int _result43 = this.getRssi();
+          int _result = this.getRssi();
           _reply.writeNoException();
-          _reply.writeInt(_result43);
+          _reply.writeInt(_result);
           return true;
         }
         case 100:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int _result44 = this.getLimit();
+          int _result = this.getLimit();
           _reply.writeNoException();
-          _reply.writeInt(_result44);
+          _reply.writeInt(_result);
           return true;
         }
         case 101:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result45 = this.isGpsSignalGood();
+          boolean _result = this.isGpsSignalGood();
           _reply.writeNoException();
-          _reply.writeInt(((_result45)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 102:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int _result46 = this.getHeartbeatCount();
+          int _result = this.getHeartbeatCount();
           _reply.writeNoException();
-          _reply.writeInt(_result46);
+          _reply.writeInt(_result);
           return true;
         }
         case 103:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int _result47 = this.getMaxSpeed();
+          int _result = this.getMaxSpeed();
           _reply.writeNoException();
-          _reply.writeInt(_result47);
+          _reply.writeInt(_result);
           return true;
         }
         case 104:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int _result48 = this.getConnectionState();
+          int _result = this.getConnectionState();
           _reply.writeNoException();
-          _reply.writeInt(_result48);
+          _reply.writeInt(_result);
           return true;
         }
         case 105:
@@ -993,9 +987,9 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           boolean _arg0;
           _arg0 = (0!=_data.readInt());
-          boolean _result49 = this.applyEnabled(_arg0);
+          boolean _result = this.applyEnabled(_arg0);
           _reply.writeNoException();
-          _reply.writeInt(((_result49)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 106:
@@ -1003,9 +997,9 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           int _arg0;
           _arg0 = _data.readInt();
-          int _result50 = this.getAdjustedValue(_arg0);
+          int _result = this.getAdjustedValue(_arg0);
           _reply.writeNoException();
-          _reply.writeInt(_result50);
+          _reply.writeInt(_result);
           return true;
         }
         case 107:
@@ -1013,9 +1007,9 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           int _arg0;
           _arg0 = _data.readInt();
-          int _result51 = this.getParamValue(_arg0);
+          int _result = this.getParamValue(_arg0);
           _reply.writeNoException();
-          _reply.writeInt(_result51);
+          _reply.writeInt(_result);
           return true;
         }
         case 108:
@@ -1023,25 +1017,25 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           int _arg0;
           _arg0 = _data.readInt();
-          int _result52 = this.getCodeFor(_arg0);
+          int _result = this.getCodeFor(_arg0);
           _reply.writeNoException();
-          _reply.writeInt(_result52);
+          _reply.writeInt(_result);
           return true;
         }
         case 109:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result53 = this.isStreamReady();
+          boolean _result = this.isStreamReady();
           _reply.writeNoException();
-          _reply.writeInt(((_result53)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 110:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result54 = this.isAutoLanding();
+          boolean _result = this.isAutoLanding();
           _reply.writeNoException();
-          _reply.writeInt(((_result54)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 111:
@@ -1049,11 +1043,11 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           String _arg0;
           _arg0 = _data.readString();
-          com.galdetix.android.uastool.pagers.video_ui.default_ui.ThermalData _result55 = this.getThermalData(_arg0);
+          com.galdetix.android.uastool.pagers.video_ui.default_ui.ThermalData _result = this.getThermalData(_arg0);
           _reply.writeNoException();
-          if ((_result55!=null)) {
+          if ((_result!=null)) {
             _reply.writeInt(1);
-            _result55.writeToParcel(_reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+            _result.writeToParcel(_reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
           }
           else {
             _reply.writeInt(0);
@@ -1063,17 +1057,17 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 112:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result56 = this.isSensorReady();
+          boolean _result = this.isSensorReady();
           _reply.writeNoException();
-          _reply.writeInt(((_result56)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 113:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int _result57 = this.getBatteryLevel();
+          int _result = this.getBatteryLevel();
           _reply.writeNoException();
-          _reply.writeInt(_result57);
+          _reply.writeInt(_result);
           return true;
         }
         case 114:
@@ -1081,9 +1075,9 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           int _arg0;
           _arg0 = _data.readInt();
-          int _result58 = this.getIndexOf(_arg0);
+          int _result = this.getIndexOf(_arg0);
           _reply.writeNoException();
-          _reply.writeInt(_result58);
+          _reply.writeInt(_result);
           return true;
         }
         case 115:
@@ -1107,9 +1101,9 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 118:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result59 = this.getCurrentStatus();
+          String _result = this.getCurrentStatus();
           _reply.writeNoException();
-          _reply.writeString(_result59);
+          _reply.writeString(_result);
           return true;
         }
         case 119:
@@ -1121,17 +1115,17 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 120:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result60 = this.getLocation();
+          String _result = this.getLocation();
           _reply.writeNoException();
-          _reply.writeString(_result60);
+          _reply.writeString(_result);
           return true;
         }
         case 121:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result61 = this.getNotes();
+          String _result = this.getNotes();
           _reply.writeNoException();
-          _reply.writeString(_result61);
+          _reply.writeString(_result);
           return true;
         }
         case 122:
@@ -1143,17 +1137,17 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 123:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result62 = this.getProductName();
+          String _result = this.getProductName();
           _reply.writeNoException();
-          _reply.writeString(_result62);
+          _reply.writeString(_result);
           return true;
         }
         case 124:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result63 = this.getLightName();
+          String _result = this.getLightName();
           _reply.writeNoException();
-          _reply.writeString(_result63);
+          _reply.writeString(_result);
           return true;
         }
         case 125:
@@ -1171,17 +1165,17 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 127:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result64 = this.getSerialNumber();
+          String _result = this.getSerialNumber();
           _reply.writeNoException();
-          _reply.writeString(_result64);
+          _reply.writeString(_result);
           return true;
         }
         case 128:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result65 = this.getRemoteAddress();
+          String _result = this.getRemoteAddress();
           _reply.writeNoException();
-          _reply.writeString(_result65);
+          _reply.writeString(_result);
           return true;
         }
         case 129:
@@ -1193,17 +1187,17 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 130:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result66 = this.getFlightLog();
+          String _result = this.getFlightLog();
           _reply.writeNoException();
-          _reply.writeString(_result66);
+          _reply.writeString(_result);
           return true;
         }
         case 131:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int _result67 = this.getRemainingFlightTime();
+          int _result = this.getRemainingFlightTime();
           _reply.writeNoException();
-          _reply.writeInt(_result67);
+          _reply.writeInt(_result);
           return true;
         }
         case 132:
@@ -1211,17 +1205,17 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           int _arg0;
           _arg0 = _data.readInt();
-          String _result68 = this.getStateName(_arg0);
+          String _result = this.getStateName(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result68);
+          _reply.writeString(_result);
           return true;
         }
         case 133:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int _result69 = this.getSensorCount();
+          int _result = this.getSensorCount();
           _reply.writeNoException();
-          _reply.writeInt(_result69);
+          _reply.writeInt(_result);
           return true;
         }
         case 134:
@@ -1229,9 +1223,9 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           int _arg0;
           _arg0 = _data.readInt();
-          String _result70 = this.getLabelFor(_arg0);
+          String _result = this.getLabelFor(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result70);
+          _reply.writeString(_result);
           return true;
         }
         case 135:
@@ -1243,9 +1237,9 @@ public interface DjiAtakInterface extends android.os.IInterface
           _arg1 = _data.readDouble();
           // Reads latitude then longitude, the same 16-byte layout as code 3, and returns a string
           // result after the status header.
-          String _result71 = this.formatCoordinates(_arg0, _arg1);
+          String _result = this.formatCoordinates(_arg0, _arg1);
           _reply.writeNoException();
-          _reply.writeString(_result71);
+          _reply.writeString(_result);
           return true;
         }
         case 136:
@@ -1253,17 +1247,17 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           int _arg0;
           _arg0 = _data.readInt();
-          String _result72 = this.getSensorName(_arg0);
+          String _result = this.getSensorName(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result72);
+          _reply.writeString(_result);
           return true;
         }
         case 137:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int _result73 = this.getStatusCode();
+          int _result = this.getStatusCode();
           _reply.writeNoException();
-          _reply.writeInt(_result73);
+          _reply.writeInt(_result);
           return true;
         }
         case 138:
@@ -1271,17 +1265,17 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           int _arg0;
           _arg0 = _data.readInt();
-          String _result74 = this.getEventName(_arg0);
+          String _result = this.getEventName(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result74);
+          _reply.writeString(_result);
           return true;
         }
         case 139:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int _result75 = this.getTaskCount();
+          int _result = this.getTaskCount();
           _reply.writeNoException();
-          _reply.writeInt(_result75);
+          _reply.writeInt(_result);
           return true;
         }
         case 140:
@@ -1289,17 +1283,17 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           int _arg0;
           _arg0 = _data.readInt();
-          String _result76 = this.getTelemetryField(_arg0);
+          String _result = this.getTelemetryField(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result76);
+          _reply.writeString(_result);
           return true;
         }
         case 141:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int _result77 = this.getWaypointCount();
+          int _result = this.getWaypointCount();
           _reply.writeNoException();
-          _reply.writeInt(_result77);
+          _reply.writeInt(_result);
           return true;
         }
         case 142:
@@ -1307,17 +1301,17 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           String _arg0;
           _arg0 = _data.readString();
-          String _result78 = this.resolveFilePath(_arg0);
+          String _result = this.resolveFilePath(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result78);
+          _reply.writeString(_result);
           return true;
         }
         case 143:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result79 = this.getChecksum();
+          String _result = this.getChecksum();
           _reply.writeNoException();
-          _reply.writeString(_result79);
+          _reply.writeString(_result);
           return true;
         }
         case 144:
@@ -1325,17 +1319,17 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           boolean _arg0;
           _arg0 = (0!=_data.readInt());
-          String _result80 = this.getAircraftLabel(_arg0);
+          String _result = this.getAircraftLabel(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result80);
+          _reply.writeString(_result);
           return true;
         }
         case 145:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result81 = this.isConnected();
+          boolean _result = this.isConnected();
           _reply.writeNoException();
-          _reply.writeInt(((_result81)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 146:
@@ -1343,17 +1337,17 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           boolean _arg0;
           _arg0 = (0!=_data.readInt());
-          String _result82 = this.describeMode(_arg0);
+          String _result = this.describeMode(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result82);
+          _reply.writeString(_result);
           return true;
         }
         case 147:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result83 = this.isUploading();
+          boolean _result = this.isUploading();
           _reply.writeNoException();
-          _reply.writeInt(((_result83)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 148:
@@ -1361,17 +1355,17 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           boolean _arg0;
           _arg0 = (0!=_data.readInt());
-          String _result84 = this.getSettingLabel(_arg0);
+          String _result = this.getSettingLabel(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result84);
+          _reply.writeString(_result);
           return true;
         }
         case 149:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result85 = this.isSignalLocked();
+          boolean _result = this.isSignalLocked();
           _reply.writeNoException();
-          _reply.writeInt(((_result85)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 150:
@@ -1379,17 +1373,17 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           boolean _arg0;
           _arg0 = (0!=_data.readInt());
-          String _result86 = this.getBatteryStatus(_arg0);
+          String _result = this.getBatteryStatus(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result86);
+          _reply.writeString(_result);
           return true;
         }
         case 151:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result87 = this.isDisconnected();
+          boolean _result = this.isDisconnected();
           _reply.writeNoException();
-          _reply.writeInt(((_result87)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 152:
@@ -1397,17 +1391,17 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           boolean _arg0;
           _arg0 = (0!=_data.readInt());
-          String _result88 = this.getDeviceName2(_arg0);
+          String _result = this.getDeviceName2(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result88);
+          _reply.writeString(_result);
           return true;
         }
         case 153:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result89 = this.isTracking();
+          boolean _result = this.isTracking();
           _reply.writeNoException();
-          _reply.writeInt(((_result89)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 154:
@@ -1415,17 +1409,17 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           boolean _arg0;
           _arg0 = (0!=_data.readInt());
-          String _result90 = this.getLinkState(_arg0);
+          String _result = this.getLinkState(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result90);
+          _reply.writeString(_result);
           return true;
         }
         case 155:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result91 = this.isOpen();
+          boolean _result = this.isOpen();
           _reply.writeNoException();
-          _reply.writeInt(((_result91)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 156:
@@ -1433,17 +1427,17 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           boolean _arg0;
           _arg0 = (0!=_data.readInt());
-          String _result92 = this.getRouteStatus(_arg0);
+          String _result = this.getRouteStatus(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result92);
+          _reply.writeString(_result);
           return true;
         }
         case 157:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result93 = this.isTakingOff();
+          boolean _result = this.isTakingOff();
           _reply.writeNoException();
-          _reply.writeInt(((_result93)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 158:
@@ -1451,33 +1445,33 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           boolean _arg0;
           _arg0 = (0!=_data.readInt());
-          String _result94 = this.getFormattedValue(_arg0);
+          String _result = this.getFormattedValue(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result94);
+          _reply.writeString(_result);
           return true;
         }
         case 159:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result95 = this.isAvailable();
+          boolean _result = this.isAvailable();
           _reply.writeNoException();
-          _reply.writeInt(((_result95)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 160:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result96 = this.isCharging();
+          boolean _result = this.isCharging();
           _reply.writeNoException();
-          _reply.writeInt(((_result96)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 161:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result97 = this.getRoutePlan();
+          String _result = this.getRoutePlan();
           _reply.writeNoException();
-          _reply.writeString(_result97);
+          _reply.writeString(_result);
           return true;
         }
         case 162:
@@ -1485,17 +1479,17 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           String _arg0;
           _arg0 = _data.readString();
-          String _result98 = this.resolveLabel(_arg0);
+          String _result = this.resolveLabel(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result98);
+          _reply.writeString(_result);
           return true;
         }
         case 163:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result99 = this.getMissionState();
+          String _result = this.getMissionState();
           _reply.writeNoException();
-          _reply.writeString(_result99);
+          _reply.writeString(_result);
           return true;
         }
         case 164:
@@ -1503,17 +1497,17 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           String _arg0;
           _arg0 = _data.readString();
-          String _result100 = this.queryAttribute(_arg0);
+          String _result = this.queryAttribute(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result100);
+          _reply.writeString(_result);
           return true;
         }
         case 165:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result101 = this.getPilotName();
+          String _result = this.getPilotName();
           _reply.writeNoException();
-          _reply.writeString(_result101);
+          _reply.writeString(_result);
           return true;
         }
         case 166:
@@ -1521,17 +1515,17 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           String _arg0;
           _arg0 = _data.readString();
-          String _result102 = this.getTranslation(_arg0);
+          String _result = this.getTranslation(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result102);
+          _reply.writeString(_result);
           return true;
         }
         case 167:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result103 = this.getDeviceName();
+          String _result = this.getDeviceName();
           _reply.writeNoException();
-          _reply.writeString(_result103);
+          _reply.writeString(_result);
           return true;
         }
         case 168:
@@ -1539,27 +1533,27 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           String _arg0;
           _arg0 = _data.readString();
-          String _result104 = this.buildUrl(_arg0);
+          String _result = this.buildUrl(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result104);
+          _reply.writeString(_result);
           return true;
         }
         case 169:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int _result105 = this.getPriority();
+          int _result = this.getPriority();
           _reply.writeNoException();
-          _reply.writeInt(_result105);
+          _reply.writeInt(_result);
           return true;
         }
         case 170:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int[] _result106 = this.getChannelIds();
+          int[] _result = this.getChannelIds();
           _reply.writeNoException();
           // Int arrays are written as a length followed by the elements. For example, three ids
           // take 4 + 3 × 4 = 16 bytes. A null array is sent as length -1.
-          _reply.writeIntArray(_result106);
+          _reply.writeIntArray(_result);
           return true;
         }
         case 171:
@@ -1567,17 +1561,17 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           int _arg0;
           _arg0 = _data.readInt();
-          String _result107 = this.getNameFor(_arg0);
+          String _result = this.getNameFor(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result107);
+          _reply.writeString(_result);
           return true;
         }
         case 172:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result108 = this.getSdkVersion();
+          String _result = this.getSdkVersion();
           _reply.writeNoException();
-          _reply.writeString(_result108);
+          _reply.writeString(_result);
           return true;
         }
         case 173:
@@ -1585,25 +1579,25 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           String _arg0;
           _arg0 = _data.readString();
-          String _result109 = this.resolveText(_arg0);
+          String _result = this.resolveText(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result109);
+          _reply.writeString(_result);
           return true;
         }
         case 174:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result110 = this.isActive();
+          boolean _result = this.isActive();
           _reply.writeNoException();
-          _reply.writeInt(((_result110)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 175:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result111 = this.getCameraId();
+          String _result = this.getCameraId();
           _reply.writeNoException();
-          _reply.writeString(_result111);
+          _reply.writeString(_result);
           return true;
         }
         case 176:
@@ -1611,25 +1605,25 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           String _arg0;
           _arg0 = _data.readString();
-          String _result112 = this.lookupProduct(_arg0);
+          String _result = this.lookupProduct(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result112);
+          _reply.writeString(_result);
           return true;
         }
         case 177:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result113 = this.getAircraftModel();
+          String _result = this.getAircraftModel();
           _reply.writeNoException();
-          _reply.writeString(_result113);
+          _reply.writeString(_result);
           return true;
         }
         case 178:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String[] _result114 = this.getAvailableModes();
+          String[] _result = this.getAvailableModes();
           _reply.writeNoException();
-          _reply.writeStringArray(_result114);
+          _reply.writeStringArray(_result);
           return true;
         }
         case 179:
@@ -1637,25 +1631,25 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           String _arg0;
           _arg0 = _data.readString();
-          String _result115 = this.mapValue(_arg0);
+          String _result = this.mapValue(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result115);
+          _reply.writeString(_result);
           return true;
         }
         case 180:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int _result116 = this.getIndex();
+          int _result = this.getIndex();
           _reply.writeNoException();
-          _reply.writeInt(_result116);
+          _reply.writeInt(_result);
           return true;
         }
         case 181:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int[] _result117 = this.getMotorSpeeds();
+          int[] _result = this.getMotorSpeeds();
           _reply.writeNoException();
-          _reply.writeIntArray(_result117);
+          _reply.writeIntArray(_result);
           return true;
         }
         case 182:
@@ -1663,25 +1657,25 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           int _arg0;
           _arg0 = _data.readInt();
-          String _result118 = this.getStatusText(_arg0);
+          String _result = this.getStatusText(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result118);
+          _reply.writeString(_result);
           return true;
         }
         case 183:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result119 = this.getFirmwareVersion();
+          String _result = this.getFirmwareVersion();
           _reply.writeNoException();
-          _reply.writeString(_result119);
+          _reply.writeString(_result);
           return true;
         }
         case 184:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String[] _result120 = this.getTaskNames();
+          String[] _result = this.getTaskNames();
           _reply.writeNoException();
-          _reply.writeStringArray(_result120);
+          _reply.writeStringArray(_result);
           return true;
         }
         case 185:
@@ -1689,25 +1683,25 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           String _arg0;
           _arg0 = _data.readString();
-          String _result121 = this.findPreset(_arg0);
+          String _result = this.findPreset(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result121);
+          _reply.writeString(_result);
           return true;
         }
         case 186:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result122 = this.isReadable();
+          boolean _result = this.isReadable();
           _reply.writeNoException();
-          _reply.writeInt(((_result122)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 187:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result123 = this.getOwnerName();
+          String _result = this.getOwnerName();
           _reply.writeNoException();
-          _reply.writeString(_result123);
+          _reply.writeString(_result);
           return true;
         }
         case 188:
@@ -1715,25 +1709,25 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           String _arg0;
           _arg0 = _data.readString();
-          String _result124 = this.getRemoteName(_arg0);
+          String _result = this.getRemoteName(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result124);
+          _reply.writeString(_result);
           return true;
         }
         case 189:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int _result125 = this.getSignalLevel();
+          int _result = this.getSignalLevel();
           _reply.writeNoException();
-          _reply.writeInt(_result125);
+          _reply.writeInt(_result);
           return true;
         }
         case 190:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int[] _result126 = this.getChannelIds2();
+          int[] _result = this.getChannelIds2();
           _reply.writeNoException();
-          _reply.writeIntArray(_result126);
+          _reply.writeIntArray(_result);
           return true;
         }
         case 191:
@@ -1741,17 +1735,17 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           int _arg0;
           _arg0 = _data.readInt();
-          String _result127 = this.getStringAt(_arg0);
+          String _result = this.getStringAt(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result127);
+          _reply.writeString(_result);
           return true;
         }
         case 192:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result128 = this.getVersionInfo();
+          String _result = this.getVersionInfo();
           _reply.writeNoException();
-          _reply.writeString(_result128);
+          _reply.writeString(_result);
           return true;
         }
         case 193:
@@ -1759,17 +1753,17 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           String _arg0;
           _arg0 = _data.readString();
-          String _result129 = this.encodeCommand(_arg0);
+          String _result = this.encodeCommand(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result129);
+          _reply.writeString(_result);
           return true;
         }
         case 194:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result130 = this.getLogPath();
+          String _result = this.getLogPath();
           _reply.writeNoException();
-          _reply.writeString(_result130);
+          _reply.writeString(_result);
           return true;
         }
         case 195:
@@ -1777,25 +1771,25 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           String _arg0;
           _arg0 = _data.readString();
-          String _result131 = this.getUrlFor(_arg0);
+          String _result = this.getUrlFor(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result131);
+          _reply.writeString(_result);
           return true;
         }
         case 196:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result132 = this.getDescription2();
+          String _result = this.getDescription2();
           _reply.writeNoException();
-          _reply.writeString(_result132);
+          _reply.writeString(_result);
           return true;
         }
         case 197:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String[] _result133 = this.getWaypointNames2();
+          String[] _result = this.getWaypointNames2();
           _reply.writeNoException();
-          _reply.writeStringArray(_result133);
+          _reply.writeStringArray(_result);
           return true;
         }
         case 198:
@@ -1803,17 +1797,17 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           String _arg0;
           _arg0 = _data.readString();
-          String _result134 = this.lookupName(_arg0);
+          String _result = this.lookupName(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result134);
+          _reply.writeString(_result);
           return true;
         }
         case 199:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          java.util.List<java.lang.String> _result135 = this.getFileNames();
+          java.util.List<java.lang.String> _result = this.getFileNames();
           _reply.writeNoException();
-          _reply.writeStringList(_result135);
+          _reply.writeStringList(_result);
           return true;
         }
         case 200:
@@ -1821,17 +1815,17 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           String _arg0;
           _arg0 = _data.readString();
-          String _result136 = this.translateName(_arg0);
+          String _result = this.translateName(_arg0);
           _reply.writeNoException();
-          _reply.writeString(_result136);
+          _reply.writeString(_result);
           return true;
         }
         case 201:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result137 = this.getErrorText();
+          String _result = this.getErrorText();
           _reply.writeNoException();
-          _reply.writeString(_result137);
+          _reply.writeString(_result);
           return true;
         }
         case 202:
@@ -1851,9 +1845,9 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           boolean _arg0;
           _arg0 = (0!=_data.readInt());
-          boolean _result138 = this.applyEnabled2(_arg0);
+          boolean _result = this.applyEnabled2(_arg0);
           _reply.writeNoException();
-          _reply.writeInt(((_result138)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 205:
@@ -1886,25 +1880,25 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 207:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result139 = this.isMotorsOn();
+          boolean _result = this.isMotorsOn();
           _reply.writeNoException();
-          _reply.writeInt(((_result139)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 208:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result140 = this.isReady2();
+          boolean _result = this.isReady2();
           _reply.writeNoException();
-          _reply.writeInt(((_result140)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 209:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result141 = this.isPaired();
+          boolean _result = this.isPaired();
           _reply.writeNoException();
-          _reply.writeInt(((_result141)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 210:
@@ -1912,17 +1906,17 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           boolean _arg0;
           _arg0 = (0!=_data.readInt());
-          boolean _result142 = this.tryEnableFeature(_arg0);
+          boolean _result = this.tryEnableFeature(_arg0);
           _reply.writeNoException();
-          _reply.writeInt(((_result142)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 211:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result143 = this.isInitialized();
+          boolean _result = this.isInitialized();
           _reply.writeNoException();
-          _reply.writeInt(((_result143)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 212:
@@ -1930,33 +1924,33 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           boolean _arg0;
           _arg0 = (0!=_data.readInt());
-          boolean _result144 = this.trySetFlag(_arg0);
+          boolean _result = this.trySetFlag(_arg0);
           _reply.writeNoException();
-          _reply.writeInt(((_result144)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 213:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result145 = this.isMissionActive();
+          boolean _result = this.isMissionActive();
           _reply.writeNoException();
-          _reply.writeInt(((_result145)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 214:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result146 = this.isSafe();
+          boolean _result = this.isSafe();
           _reply.writeNoException();
-          _reply.writeInt(((_result146)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 215:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result147 = this.isTracking2();
+          boolean _result = this.isTracking2();
           _reply.writeNoException();
-          _reply.writeInt(((_result147)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 216:
@@ -1971,11 +1965,11 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 217:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          com.galdetix.android.uastool.dji.lrf.LRFData _result148 = this.getLrfData();
+          com.galdetix.android.uastool.dji.lrf.LRFData _result = this.getLrfData();
           _reply.writeNoException();
-          if ((_result148!=null)) {
+          if ((_result!=null)) {
             _reply.writeInt(1);
-            _result148.writeToParcel(_reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+            _result.writeToParcel(_reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
           }
           else {
             _reply.writeInt(0);
@@ -2015,17 +2009,17 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 220:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result149 = this.isPositioned();
+          boolean _result = this.isPositioned();
           _reply.writeNoException();
-          _reply.writeInt(((_result149)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 221:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result150 = this.isMuted();
+          boolean _result = this.isMuted();
           _reply.writeNoException();
-          _reply.writeInt(((_result150)?(1):(0)));
+          _reply.writeInt(((_result)?(1):(0)));
           return true;
         }
         case 222:
@@ -2045,10 +2039,10 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 224:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          long _result151 = this.getTimestamp();
+          long _result = this.getTimestamp();
           _reply.writeNoException();
           // The long result takes 8 bytes after the status header and must be read with readLong.
-          _reply.writeLong(_result151);
+          _reply.writeLong(_result);
           return true;
         }
         default:
