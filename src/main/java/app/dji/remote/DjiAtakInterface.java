@@ -1391,7 +1391,7 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           boolean _arg0;
           _arg0 = (0!=_data.readInt());
-          String _result = this.getDeviceName2(_arg0);
+          String _result = this.getHardwareName(_arg0);
           _reply.writeNoException();
           _reply.writeString(_result);
           return true;
@@ -1725,7 +1725,7 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 190:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          int[] _result = this.getChannelIds2();
+          int[] _result = this.getConfiguredChannelIds();
           _reply.writeNoException();
           _reply.writeIntArray(_result);
           return true;
@@ -1779,7 +1779,7 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 196:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String _result = this.getDescription2();
+          String _result = this.getRemark();
           _reply.writeNoException();
           _reply.writeString(_result);
           return true;
@@ -1787,7 +1787,7 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 197:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          String[] _result = this.getWaypointNames2();
+          String[] _result = this.getMissionWaypointNames();
           _reply.writeNoException();
           _reply.writeStringArray(_result);
           return true;
@@ -1845,7 +1845,7 @@ public interface DjiAtakInterface extends android.os.IInterface
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
           boolean _arg0;
           _arg0 = (0!=_data.readInt());
-          boolean _result = this.applyEnabled2(_arg0);
+          boolean _result = this.setVirtualStickEnabled(_arg0);
           _reply.writeNoException();
           _reply.writeInt(((_result)?(1):(0)));
           return true;
@@ -1888,7 +1888,7 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 208:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result = this.isReady2();
+          boolean _result = this.isCameraReady();
           _reply.writeNoException();
           _reply.writeInt(((_result)?(1):(0)));
           return true;
@@ -1948,7 +1948,7 @@ public interface DjiAtakInterface extends android.os.IInterface
         case 215:
         {
           _data.enforceInterface("com.galdetix.android.atakgo.dji.IDjiAtakInterface");
-          boolean _result = this.isTracking2();
+          boolean _result = this.isLaserEnabled();
           _reply.writeNoException();
           _reply.writeInt(((_result)?(1):(0)));
           return true;
@@ -2221,7 +2221,7 @@ public interface DjiAtakInterface extends android.os.IInterface
   boolean isSignalLocked() throws android.os.RemoteException;
   String getBatteryStatus(boolean warning) throws android.os.RemoteException;
   boolean isDisconnected() throws android.os.RemoteException;
-  String getDeviceName2(boolean remote) throws android.os.RemoteException;
+  String getHardwareName(boolean remote) throws android.os.RemoteException;
   boolean isTracking() throws android.os.RemoteException;
   String getLinkState(boolean zone) throws android.os.RemoteException;
   boolean isOpen() throws android.os.RemoteException;
@@ -2259,35 +2259,35 @@ public interface DjiAtakInterface extends android.os.IInterface
   String getOwnerName() throws android.os.RemoteException;
   String getRemoteName(String katAddress) throws android.os.RemoteException;
   int getSignalLevel() throws android.os.RemoteException;
-  int[] getChannelIds2() throws android.os.RemoteException;
+  int[] getConfiguredChannelIds() throws android.os.RemoteException;
   String getStringAt(int position) throws android.os.RemoteException;
   String getVersionInfo() throws android.os.RemoteException;
   String encodeCommand(String location) throws android.os.RemoteException;
   String getLogPath() throws android.os.RemoteException;
   String getUrlFor(String base) throws android.os.RemoteException;
-  String getDescription2() throws android.os.RemoteException;
-  String[] getWaypointNames2() throws android.os.RemoteException;
+  String getRemark() throws android.os.RemoteException;
+  String[] getMissionWaypointNames() throws android.os.RemoteException;
   String lookupName(String input) throws android.os.RemoteException;
   java.util.List<java.lang.String> getFileNames() throws android.os.RemoteException;
   String translateName(String path) throws android.os.RemoteException;
   String getErrorText() throws android.os.RemoteException;
   void close() throws android.os.RemoteException;
   void pauseStream() throws android.os.RemoteException;
-  boolean applyEnabled2(boolean set) throws android.os.RemoteException;
+  boolean setVirtualStickEnabled(boolean set) throws android.os.RemoteException;
   /**
    * Code 205. The parameter order fixes the wire order of the four floats.
    */
   void setStickValues(float l_horizontal, float l_vertical, float r_horizontal, float r_vertical) throws android.os.RemoteException;
   void refresh() throws android.os.RemoteException;
   boolean isMotorsOn() throws android.os.RemoteException;
-  boolean isReady2() throws android.os.RemoteException;
+  boolean isCameraReady() throws android.os.RemoteException;
   boolean isPaired() throws android.os.RemoteException;
   boolean tryEnableFeature(boolean camera) throws android.os.RemoteException;
   boolean isInitialized() throws android.os.RemoteException;
   boolean trySetFlag(boolean disableGimbalLock) throws android.os.RemoteException;
   boolean isMissionActive() throws android.os.RemoteException;
   boolean isSafe() throws android.os.RemoteException;
-  boolean isTracking2() throws android.os.RemoteException;
+  boolean isLaserEnabled() throws android.os.RemoteException;
   void setLightsOn(boolean on) throws android.os.RemoteException;
   com.galdetix.android.uastool.dji.lrf.LRFData getLrfData() throws android.os.RemoteException;
   void sendPayloadCommand(int cmd, int sub, String parameter) throws android.os.RemoteException;

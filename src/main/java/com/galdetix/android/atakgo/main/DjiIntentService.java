@@ -1626,7 +1626,7 @@ public class DjiIntentService extends Service {
         }
 
         @Override
-        public String getDeviceName2(boolean remote) {
+        public String getHardwareName(boolean remote) {
             Aircraft aircraft = aircraft();
             if (aircraft == null) {
                 return null;
@@ -1726,7 +1726,7 @@ public class DjiIntentService extends Service {
                 case "firmware":
                     return getFirmwareVersion();
                 case "name":
-                    return getDeviceName2(false);
+                    return getHardwareName(false);
                 case "tag":
                     return tag;
                 default:
@@ -1746,7 +1746,7 @@ public class DjiIntentService extends Service {
 
         @Override
         public String getDeviceName() {
-            return callsign != null ? callsign : getDeviceName2(false);
+            return callsign != null ? callsign : getHardwareName(false);
         }
 
         @Override
@@ -1901,7 +1901,7 @@ public class DjiIntentService extends Service {
         }
 
         @Override
-        public int[] getChannelIds2() {
+        public int[] getConfiguredChannelIds() {
             return configuredIndexes.stream().mapToInt(Integer::intValue).toArray();
         }
 
@@ -1932,12 +1932,12 @@ public class DjiIntentService extends Service {
         }
 
         @Override
-        public String getDescription2() {
+        public String getRemark() {
             return remark;
         }
 
         @Override
-        public String[] getWaypointNames2() {
+        public String[] getMissionWaypointNames() {
             WaypointMission mission = missions().getLoadedMission();
             if (mission == null) {
                 return null;
@@ -1989,7 +1989,7 @@ public class DjiIntentService extends Service {
         }
 
         @Override
-        public boolean applyEnabled2(boolean set) {
+        public boolean setVirtualStickEnabled(boolean set) {
             FlightController fc = fc();
             if (fc == null) {
                 return false;
@@ -2021,7 +2021,7 @@ public class DjiIntentService extends Service {
         }
 
         @Override
-        public boolean isReady2() {
+        public boolean isCameraReady() {
             Camera camera = camera();
             return camera != null && camera.isConnected() && storage != null && storage.getRemainingSpaceInMB() > 0;
         }
@@ -2035,7 +2035,7 @@ public class DjiIntentService extends Service {
         @Override
         public boolean tryEnableFeature(boolean camera) {
             if (!camera) {
-                return applyEnabled2(true);
+                return setVirtualStickEnabled(true);
             }
             Camera cam = camera();
             if (cam == null) {
@@ -2069,7 +2069,7 @@ public class DjiIntentService extends Service {
         }
 
         @Override
-        public boolean isTracking2() {
+        public boolean isLaserEnabled() {
             Camera camera = camera();
             return camera != null && Boolean.TRUE.equals(value(camera::getLaserEnabled));
         }
@@ -2085,7 +2085,7 @@ public class DjiIntentService extends Service {
 
         @Override
         public LRFData getLrfData() {
-            if (camera() == null || laser == null || !isTracking2()) {
+            if (camera() == null || laser == null || !isLaserEnabled()) {
                 return null;
             }
             LocationCoordinate3D target = laser.getTargetLocation();
